@@ -1,0 +1,28 @@
+package app.aws.api;
+
+import sdk.callback.GameCallback;
+
+/**
+ * AWS 相关 API 接口类
+ */
+public interface AwsApi {
+    /**
+     * 上传到 AWS
+     */
+    void uploadAWS(String method, String jsonData, GameCallback callback);
+
+    /**
+     * 上传到 AWS，带 ETag
+     */
+    void uploadAWSETag(String method, String jsonData, GameCallback callback);
+
+    /**
+     * 获取 AWS 上资源的 ETag
+     */
+    void getAWSObjectETag(String method, String jsonData, GameCallback callback);
+
+    /**
+     * 获取 AWS 资源的签名 URL
+     */
+    void getAWSSignedUrl(String method, String jsonData, GameCallback callback);
+}

@@ -1,0 +1,21 @@
+package app.firebase.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.Map;
+
+/**
+ * Gson model with a trace key, numeric metrics and string attributes.
+ */
+public class TraceData {
+
+    @SerializedName("key")
+    public String key;
+
+    @SerializedName("metricMap")
+    public Map<String,Long> metricMap;
+
+    @SerializedName("attrsMap")
+    public Map<String,String> attrsMap;
+
+}

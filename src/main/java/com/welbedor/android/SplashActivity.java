@@ -1,0 +1,43 @@
+package com.welbedor.android;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import sdk.game.core.runtime.util.ActivityStore;
+import sdk.game.core.runtime.util.Logger;
+import sdk.game.core.ui.splash.base.AbstractSplash;
+
+public class SplashActivity extends AbstractSplash {
+
+    private ViewGroup splashContainer;
+
+    /**
+     * The started flag guards against inflating and adding a second splash layout when onStart
+     * runs again.
+     */
+    @Override
+    public void onStart(Activity activity) {
+        if (isActivityStarted) {
+            return;
+        }
+        super.onStart(activity);
+        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        LayoutInflater layoutInflater = LayoutInflater.from(activity);
+        // Passing false inflates with the content view's layout params but leaves adding to the
+        // next line, so the view is added exactly once.
+        splashContainer = (ViewGroup) layoutInflater.inflate(com.welbedor.android.entry.R.layout.layout_splash, contentView, false);
+        contentView.addView(splashContainer);
+    }
+
+    @Override
+    public void hideSplashView() {
+        if (splashContainer != null) {
+            ViewGroup contentView = (ViewGroup) ActivityStore.getActivity().findViewById(android.R.id.content);
+            contentView.removeView(splashContainer);
+            // Clearing the field makes repeated hides no-ops apart from the log line.
+            splashContainer = null;
+        }
+        Logger.log("==========hideSplashView==========>");
+    }
+}

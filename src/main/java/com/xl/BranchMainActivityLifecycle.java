@@ -1,0 +1,167 @@
+package com.xl;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.j;
+import io.branch.referral.n_2;
+import io.branch.referral.util.LinkProperties;
+
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.host.ActivityProxy;
+import sdk.game.kit.core.session.AppSession;
+import sdk.game.kit.ext.branch.BranchCallback;
+
+import org.json.JSONObject;
+
+/**
+ * Runs Branch init on every Activity start and holds on to the result until onInit supplies a
+ * callback, so a result that arrives before the game registers is not lost.
+ */
+public class BranchMainActivityLifecycle extends ActivityProxy {
+
+
+    // 标志是否初始化SDK
+    private boolean mInit = false;
+
+    /**
+     * Null until onInit; while null, start results are cached and new-intent results are dropped.
+     */
+    private BranchCallback mBranchCallback = null;
+    // true 有数据未返回
+    private boolean hasDataInitCallback = false;
+    private BranchUniversalObject mCacheBranchUniversalObject;
+    private LinkProperties mCacheLinkProperties;
+    private n_2 mCacheError;
+    private Exception mCacheException;
+
+    private void initBranchSDK(Activity activity) {
+        try {
+            AppRuntime.logger.log("BranchPlugin initBranchSDK call start");
+            // The callback fires for both success and error. The delivery or caching step after
+            // the logging runs in both cases.
+            j.z2(activity).h(new j.k() {
+                @Override
+                public void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, n_2 error) {
+
+                    if (error != null) {
+                        AppRuntime.logger.log("BranchPlugin onInitFinished failed. Caused by -" + error.b());
+                    } else {
+                        AppRuntime.logger.log("BranchPlugin onInitFinished complete!");
+
+                        if (branchUniversalObject != null) {
+                            // 相关参数
+                            String content = branchUniversalObject.f().toString();
+                            AppRuntime.logger.log("BranchPlugin onInitFinished title " + branchUniversalObject.z());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished CanonicalIdentifier " + branchUniversalObject.j());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished metadata " + branchUniversalObject.l().c());
+                        }
+                        if (linkProperties != null) {
+                            AppRuntime.logger.log("BranchPlugin onInitFinished Channel " + linkProperties.e());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished control params " + linkProperties.f());
+                        }
+                    }
+                    // 已设置回调则直接回调, 否则先缓存结果
+                    if (mBranchCallback != null) {
+                        mBranchCallback.onInitFinishedOnStart(branchUniversalObject, linkProperties, error);
+                    } else {
+                        hasDataInitCallback = true;
+                        mCacheBranchUniversalObject = branchUniversalObject;
+                        mCacheLinkProperties = linkProperties;
+                        mCacheError = error;
+                    }
+                }
+            }).i(activity.getIntent().getData()).c();
+        } catch (Exception e) {
+            AppRuntime.logger.error("BranchPlugin 初始化SDK异常: " + e.getMessage());
+            e.printStackTrace();
+
+            if (mBranchCallback != null) {
+                mBranchCallback.onInitFinishedOnStartError(e);
+            } else {
+                // A thrown init failure is cached separately from an SDK error, and onInit gives
+                // it priority over any cached result.
+                hasDataInitCallback = true;
+                mCacheException = e;
+            }
+        }
+    }
+
+    public boolean hasInit() {
+        return mInit;
+    }
+
+    /**
+     * Marks the SDK as usable by BranchPlugin and delivers at most one cached start result. The
+     * flag is cleared before delivery so the same result is not sent twice.
+     */
+    public void onInit(Activity activity, BranchCallback branchCallback) {
+        mInit = true;
+        mBranchCallback = branchCallback;
+
+        if (hasDataInitCallback) {
+            hasDataInitCallback = false;
+            if (mCacheException != null) {
+                branchCallback.onInitFinishedOnStartError(mCacheException);
+            } else {
+                branchCallback.onInitFinishedOnStart(mCacheBranchUniversalObject, mCacheLinkProperties, mCacheError);
+            }
+            // mCacheLinkProperties is not cleared here; it is overwritten by the next cached
+            // result.
+            mCacheException = null;
+            mCacheBranchUniversalObject = null;
+            mCacheError = null;
+        }
+    }
+
+    @Override
+    public void onNewIntent(Activity activity, Intent intent) {
+        super.onNewIntent(activity, intent);
+        try {
+            // 判断是否已经初始化SDK
+            if (!mInit) {
+                AppRuntime.logger.log("BranchPlugin Activity onNewIntent 未初始化过SKD, 跳过处理");
+                return;
+            }
+            AppRuntime.logger.log("BranchPlugin Activity onNewIntent");
+            // 当有新的 intent 时, 重新解析
+            j.z2(activity).g(new j.i() {
+                @Override
+                public void onInitFinished(JSONObject referringParams, n_2 error) {
+                    if (error != null) {
+                        AppRuntime.logger.log("BranchPlugin onInitFinished1: " + error.b());
+                    } else if (referringParams != null) {
+                        AppRuntime.logger.log("BranchPlugin onInitFinished2: " + referringParams.toString());
+                    }
+                    if (mBranchCallback != null) {
+                        mBranchCallback.onInitFinishedOnNewIntent(referringParams, error);
+                    }
+                }
+            }).f();
+        } catch (Exception e) {
+            AppRuntime.logger.error("BranchPlugin onNewIntent SDK异常: " + e.getMessage());
+            e.printStackTrace();
+            if (mBranchCallback != null) {
+                mBranchCallback.onInitFinishedOnNewIntentError(e);
+            }
+        }
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        super.onResume(activity);
+        AppRuntime.logger.log("BranchPlugin Activity onResume");
+    }
+
+    @Override
+    public void onStart(Activity activity) {
+        super.onStart(activity);
+        AppRuntime.logger.log("BranchPlugin Activity onStart");
+        // Activity 启动时初始化 SDK, 解析 intent 内的 data
+        initBranchSDK(activity);
+        if (AppSession.getInstance().isDebug()) {
+            io.branch.referral.n1.c.h(activity);
+        }
+    }
+}
