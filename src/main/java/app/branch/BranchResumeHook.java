@@ -2,7 +2,7 @@ package app.branch;
 
 import android.app.Activity;
 
-import core.host.ActivityProxy;
+import sdk.game.kit.core.host.ActivityProxy;
 
 public class BranchResumeHook extends ActivityProxy
 {

@@ -47,7 +47,7 @@ public class AdnLoaderPlugin extends PluginBase implements FlutterAdApi {
 
 
         // 读取配置判断是否启用该插件
-        HashMap<String, PluginInfo> plugins = AppRuntime.appHost.getPlugins();
+        HashMap<String, PluginInfo> plugins = AppRuntime.host.getPlugins();
         // The enable check runs before super.initEngine, so a disabled plugin skips base setup, ad
         // config init and proxy creation entirely.
         if (!PluginRegistry.isEnabled(plugins.get(PluginType.GAME_PLUGIN_AD.name), name)) {
@@ -61,7 +61,7 @@ public class AdnLoaderPlugin extends PluginBase implements FlutterAdApi {
 
 
         // 判断是不是flutter 是则进行对应的分发
-        if (AppRuntime.appHost.getEngineType() == EngineType.Flutter) {
+        if (AppRuntime.host.getEngineType() == EngineType.Flutter) {
             // The proxy is fixed once per engine type; switching engines at runtime would need
             // initEngine to run again.
             mActivity = new FlutterADActivityProxy();

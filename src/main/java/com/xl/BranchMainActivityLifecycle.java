@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.j;
-import io.branch.referral.n_2;
+import io.branch.referral.BranchError;
 import io.branch.referral.util.LinkProperties;
 
 import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.host.ActivityProxy;
 import sdk.game.kit.core.session.AppSession;
-import sdk.game.kit.ext.branch.BranchCallback;
+import app.branch.BranchInitListener;
 
 import org.json.JSONObject;
 
@@ -28,12 +28,12 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
     /**
      * Null until onInit; while null, start results are cached and new-intent results are dropped.
      */
-    private BranchCallback mBranchCallback = null;
+    private BranchInitListener mBranchCallback = null;
     // true 有数据未返回
     private boolean hasDataInitCallback = false;
     private BranchUniversalObject mCacheBranchUniversalObject;
     private LinkProperties mCacheLinkProperties;
-    private n_2 mCacheError;
+    private BranchError mCacheError;
     private Exception mCacheException;
 
     private void initBranchSDK(Activity activity) {
@@ -43,10 +43,10 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
             // the logging runs in both cases.
             j.z2(activity).h(new j.k() {
                 @Override
-                public void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, n_2 error) {
+                public void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError error) {
 
                     if (error != null) {
-                        AppRuntime.logger.log("BranchPlugin onInitFinished failed. Caused by -" + error.b());
+                        AppRuntime.logger.log("BranchPlugin onInitFinished failed. Caused by -" + error.getMessage());
                     } else {
                         AppRuntime.logger.log("BranchPlugin onInitFinished complete!");
 
@@ -96,7 +96,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
      * Marks the SDK as usable by BranchPlugin and delivers at most one cached start result. The
      * flag is cleared before delivery so the same result is not sent twice.
      */
-    public void onInit(Activity activity, BranchCallback branchCallback) {
+    public void onInit(Activity activity, BranchInitListener branchCallback) {
         mInit = true;
         mBranchCallback = branchCallback;
 
@@ -128,9 +128,9 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
             // 当有新的 intent 时, 重新解析
             j.z2(activity).g(new j.i() {
                 @Override
-                public void onInitFinished(JSONObject referringParams, n_2 error) {
+                public void onInitFinished(JSONObject referringParams, BranchError error) {
                     if (error != null) {
-                        AppRuntime.logger.log("BranchPlugin onInitFinished1: " + error.b());
+                        AppRuntime.logger.log("BranchPlugin onInitFinished1: " + error.getMessage());
                     } else if (referringParams != null) {
                         AppRuntime.logger.log("BranchPlugin onInitFinished2: " + referringParams.toString());
                     }

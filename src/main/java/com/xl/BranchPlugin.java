@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.j;
-import io.branch.referral.n_2;
+import io.branch.referral.BranchError;
 import io.branch.referral.t0;
 import io.branch.referral.util.LinkProperties;
 import io.branch.referral.util.e;
@@ -24,11 +24,11 @@ import sdk.game.kit.bridge.type.PluginType;
 import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.plugin.PluginInfo;
 import sdk.game.kit.core.session.AppSession;
-import sdk.game.kit.ext.branch.BranchCallback;
+import app.branch.BranchInitListener;
 import sdk.game.kit.ext.branch.api.BranchApi;
 import sdk.game.kit.ext.branch.model.BranchConfig;
-import sdk.game.kit.ext.branch.model.BranchEvent;
-import sdk.game.kit.ext.branch.model.BranchResult;
+import app.branch.model.BranchEventInfo;
+import app.branch.model.BranchLinkResult;
 
 import org.json.JSONObject;
 
@@ -45,11 +45,11 @@ public class BranchPlugin extends PluginBase implements BranchApi {
 
         // 读取该插件配置
         String key = PluginType.GAME_PLUGIN_BRANCH.name;
-        PluginInfo plugin = AppRuntime.appHost.getPlugins().get(key);
+        PluginInfo plugin = AppRuntime.host.getPlugins().get(key);
         super.initEngine(application);
 
 
-        if (AppRuntime.appHost.isDebug()) {
+        if (AppRuntime.host.isDebug()) {
             // debug模式
             j.f0();
         }
@@ -92,11 +92,11 @@ public class BranchPlugin extends PluginBase implements BranchApi {
      * names the new-intent callback. A shorter list throws when a result arrives.
      */
     private void initBranchCallbacks(GameCallback callback, ArrayList params) {
-        branchMainActivityLifecycle.onInit(AppSession.getInstance().getActivity(), new BranchCallback() {
+        branchMainActivityLifecycle.onInit(AppSession.getInstance().getActivity(), new BranchInitListener() {
             @Override
-            public void onInitFinishedOnStart(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, n_2 error) {
+            public void onInitFinishedOnStart(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError error) {
                 AppRuntime.logger.log("BranchPlugin onInitFinishedOnStart 回调: " + (branchUniversalObject != null) + ", " + (linkProperties != null) + ", " + (error != null));
-                BranchResult branchResult = new BranchResult(branchUniversalObject, linkProperties, error);
+                BranchLinkResult branchResult = new BranchLinkResult(branchUniversalObject, linkProperties, error);
                 NativeBridge.bridge.nativeCallGame(callback, (String) params.get(0), ResultJson.success(branchResult));
             }
 
@@ -107,9 +107,9 @@ public class BranchPlugin extends PluginBase implements BranchApi {
             }
 
             @Override
-            public void onInitFinishedOnNewIntent(JSONObject jsonObject, n_2 error) {
+            public void onInitFinishedOnNewIntent(JSONObject jsonObject, BranchError error) {
                 AppRuntime.logger.log("BranchPlugin onInitFinishedOnNewIntent 回调: " + (jsonObject != null) + ", " + (error != null));
-                BranchResult branchResult = new BranchResult(jsonObject, error);
+                BranchLinkResult branchResult = new BranchLinkResult(jsonObject, error);
                 NativeBridge.bridge.nativeCallGame(callback, (String) params.get(1), ResultJson.success(branchResult));
             }
 
@@ -133,13 +133,13 @@ public class BranchPlugin extends PluginBase implements BranchApi {
         AppRuntime.logger.log("BranchPlugin getBranchInfo 调用");
         j.Q0().T0(new t0.a() {
             @Override
-            public void onDataFetched(JSONObject data, n_2 error) {
+            public void onDataFetched(JSONObject data, BranchError error) {
                 if (error != null) {
                     AppRuntime.logger.error("BranchPlugin getBranchInfo onDataFetched error code: " + error);
                 } else {
                     AppRuntime.logger.log("BranchPlugin getBranchInfo onDataFetched suc " + (data != null));
                 }
-                BranchResult branchResult = new BranchResult(data, error);
+                BranchLinkResult branchResult = new BranchLinkResult(data, error);
                 NativeBridge.bridge.nativeCallGame(callback, params, ResultJson.success(branchResult));
             }
         });
@@ -153,7 +153,7 @@ public class BranchPlugin extends PluginBase implements BranchApi {
             return;
         }
         Gson gson = new Gson();
-        BranchEvent branchEvent = gson.fromJson(jsonStr, BranchEvent.class);
+        BranchEventInfo branchEvent = gson.fromJson(jsonStr, BranchEventInfo.class);
         // Only events whose type is "complete", or whose event is "submit_sac", are sent;
         // everything else is logged and dropped. A null jsonStr makes branchEvent null and throws
         // here.

@@ -10,47 +10,47 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import mobile.game.sdk.bridge.NativeBridge;
-import mobile.game.sdk.bridge.annotation.NativeCallable;
-import mobile.game.sdk.bridge.callback.GameCallback;
-import mobile.game.sdk.bridge.plugin.BasePlugin;
-import mobile.game.sdk.bridge.result.ResultJson;
-import mobile.game.sdk.bridge.type.PluginType;
-import mobile.game.sdk.core.AppRuntime;
-import mobile.game.sdk.plugins.firebase.api.FcmApi;
-import mobile.game.sdk.plugins.firebase.api.FirebaseApi;
-import mobile.game.sdk.plugins.firebase.helper.FcmHelper;
-import mobile.game.sdk.plugins.firebase.helper.FirebaseHelper;
-import mobile.game.sdk.plugins.firebase.messaging.FcmActivity;
-import mobile.game.sdk.plugins.firebase.model.CocosErrorModel;
-import mobile.game.sdk.plugins.firebase.model.TraceModel;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.annotation.ApiMethod;
+import sdk.game.kit.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.plugin.PluginBase;
+import sdk.game.kit.bridge.result.ResultJson;
+import sdk.game.kit.bridge.type.PluginType;
+import sdk.game.kit.core.AppRuntime;
+import app.firebase.bridge.FcmBridge;
+import app.firebase.bridge.FirebaseBridge;
+import app.firebase.service.FcmHelper;
+import app.firebase.service.FirebaseHelper;
+import app.fcm.push.PushReceiver;
+import app.firebase.model.CrashInfo;
+import app.firebase.model.TraceData;
 
 /**
  * Bridges game-side calls to the Firebase helpers; most methods forward the JSON request and
  * callback unchanged, and only the trace and Cocos exception methods do work here.
  */
-public class FirebasePlugin extends BasePlugin implements FirebaseApi, FcmApi {
+public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBridge {
 
-    private FcmActivity mFcmActivity;
+    private PushReceiver mFcmActivity;
     /**
      * 进行中的自定义追踪，按名称索引
      */
     private Map<String, Trace> traceMap = new HashMap<>();
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void checkPostNotificationPermission(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FirebaseHelper.checkPostNotificationPermission(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void fetchFirebaseRemoteConfig(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FirebaseHelper.fetchRemoteConfig(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void firebaseExceptionLog(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FirebaseHelper.exceptionLog(json, callbackMethod, nativeCallbacks);
     }
@@ -60,57 +60,57 @@ public class FirebasePlugin extends BasePlugin implements FirebaseApi, FcmApi {
         super.initEngine(application);
         // registerFCMListener does nothing until this runs, so listeners registered before
         // initEngine are silently dropped.
-        mFcmActivity = new FcmActivity();
+        mFcmActivity = new PushReceiver();
         String pluginName = PluginType.GAME_PLUGIN_FIREBASE.name;
         AppRuntime.logger.info(String.format("加载插件中... 加载 [%s] 插件成功", pluginName));
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void obtainFCMToken(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FcmHelper.obtainToken(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void obtainFirebaseDeepLink(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FirebaseHelper.obtainDeepLink(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void registerFCMListener(String json, String callbackMethod, GameCallback nativeCallbacks) {
         if (mFcmActivity != null) {
-            mFcmActivity.registerListener(callbackMethod, nativeCallbacks);
+            mFcmActivity.setCallback(callbackMethod, nativeCallbacks);
         }
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void requestPostNotificationPermission(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FirebaseHelper.requestPostNotificationPermission(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void sendFirebaseLog(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FirebaseHelper.sendLog(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void subscribeFCMTopic(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FcmHelper.subscribeTopic(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void unsubscribeFCMTopic(String json, String callbackMethod, GameCallback nativeCallbacks) {
         FcmHelper.unsubscribeTopic(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void catchCocosException(final String json, final String callbackMethod, final GameCallback nativeCallbacks) {
         // 上报 cocos 层传来的异常
         try {
@@ -119,12 +119,12 @@ public class FirebasePlugin extends BasePlugin implements FirebaseApi, FcmApi {
             // is not caught here.
             AppRuntime.executor.execute(() -> {
                 com.google.gson.Gson gson = new Gson();
-                CocosErrorModel errorModel = gson.fromJson(json, CocosErrorModel.class);
+                CrashInfo errorModel = gson.fromJson(json, CrashInfo.class);
                 // A null or non-object JSON gives a null model and a NullPointerException on this
                 // line inside the task. The stack is only logged, and the recorded exception
                 // carries just the message.
-                FirebaseHelper.log(errorModel.message + " s=>" + errorModel.stack);
-                FirebaseHelper.recordException(new Exception(errorModel.message));
+                FirebaseHelper.log(errorModel.reason + " s=>" + errorModel.stack);
+                FirebaseHelper.recordException(new Exception(errorModel.reason));
             });
         } catch (Exception e) {
             FirebaseHelper.recordException(e);
@@ -132,7 +132,7 @@ public class FirebasePlugin extends BasePlugin implements FirebaseApi, FcmApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void firebaseTraceStart(String json, String callbackMethod, GameCallback nativeCallbacks) {
         try {
             // No result is sent from this thread; startTrace answers through the callback once it
@@ -146,7 +146,7 @@ public class FirebasePlugin extends BasePlugin implements FirebaseApi, FcmApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void firebaseTraceEnd(String json, String callbackMethod, GameCallback nativeCallbacks) {
         try {
             AppRuntime.executor.execute(() -> {
@@ -164,7 +164,7 @@ public class FirebasePlugin extends BasePlugin implements FirebaseApi, FcmApi {
      */
     private void stopTrace(String json, GameCallback nativeCallbacks, String callbackMethod) {
         com.google.gson.Gson gson = new Gson();
-        TraceModel performance = gson.fromJson(json, TraceModel.class);
+        TraceData performance = gson.fromJson(json, TraceData.class);
         if (performance == null || TextUtils.isEmpty(performance.name)) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
             return;
@@ -207,7 +207,7 @@ public class FirebasePlugin extends BasePlugin implements FirebaseApi, FcmApi {
      */
     private void startTrace(String json, GameCallback nativeCallbacks, String callbackMethod) {
         com.google.gson.Gson gson = new Gson();
-        TraceModel performance = gson.fromJson(json, TraceModel.class);
+        TraceData performance = gson.fromJson(json, TraceData.class);
         if (performance == null || TextUtils.isEmpty(performance.name)) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
             return;

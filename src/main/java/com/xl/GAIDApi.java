@@ -1,6 +1,6 @@
 package com.xl;
 
-import mobile.game.sdk.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.callback.GameCallback;
 
 public interface GAIDApi {
 

@@ -12,19 +12,19 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 
-import mobile.game.sdk.bridge.NativeBridge;
-import mobile.game.sdk.bridge.annotation.NativeCallable;
-import mobile.game.sdk.bridge.callback.GameCallback;
-import mobile.game.sdk.bridge.plugin.BasePlugin;
-import mobile.game.sdk.bridge.result.ResultJson;
-import mobile.game.sdk.bridge.type.PluginType;
-import mobile.game.sdk.core.AppRuntime;
-import mobile.game.sdk.core.config.PluginConfig;
-import mobile.game.sdk.core.context.ContextProvider;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.annotation.ApiMethod;
+import sdk.game.kit.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.plugin.PluginBase;
+import sdk.game.kit.bridge.result.ResultJson;
+import sdk.game.kit.bridge.type.PluginType;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.plugin.PluginInfo;
+import sdk.game.kit.core.session.AppSession;
 
-public class GAIDPlugin extends BasePlugin implements GAIDApi {
+public class GAIDPlugin extends PluginBase implements GAIDApi {
 
-    PluginConfig pluginInfo;
+    PluginInfo pluginInfo;
 
     /**
      * Not called by fetchGoogleAdvertisingId, which reads the ID through AdvertisingIdClientUtil
@@ -32,9 +32,9 @@ public class GAIDPlugin extends BasePlugin implements GAIDApi {
      */
     private void determineAdvertisingInfo(String callbackMethod, GameCallback nativeCallbacks) {
 
-        if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(ContextProvider.getInstance().getContext())) {
+        if (AdvertisingIdClient.isAdvertisingIdProviderAvailable(AppSession.getInstance().getContext())) {
 
-            ListenableFuture<AdvertisingIdInfo> result = AdvertisingIdClient.getAdvertisingIdInfo(ContextProvider.getInstance().getContext());
+            ListenableFuture<AdvertisingIdInfo> result = AdvertisingIdClient.getAdvertisingIdInfo(AppSession.getInstance().getContext());
 
             Futures.addCallback(result,
                     new FutureCallback<AdvertisingIdInfo>() {
@@ -57,7 +57,7 @@ public class GAIDPlugin extends BasePlugin implements GAIDApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void fetchGoogleAdvertisingId(String json, String callbackMethod, GameCallback nativeCallbacks) {
         // The ID is read on a fresh thread because the lookup may block. Every call starts its own
         // thread.
@@ -68,7 +68,7 @@ public class GAIDPlugin extends BasePlugin implements GAIDApi {
                 super.run();
                 try {
 
-                    String gaid = AdvertisingIdClientUtil.getGoogleAdId(ContextProvider.getInstance().getContext());
+                    String gaid = AdvertisingIdClientUtil.getGoogleAdId(AppSession.getInstance().getContext());
                     GAIDModel responseModel = new GAIDModel(gaid);
                     NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.successWithData(responseModel));
 
@@ -83,7 +83,7 @@ public class GAIDPlugin extends BasePlugin implements GAIDApi {
     @Override
     public void initEngine(Application application) {
         getClass().getSimpleName();
-        HashMap<String, PluginConfig> map = AppRuntime.host.getPluginConfigs();
+        HashMap<String, PluginInfo> map = AppRuntime.host.getPlugins();
         PluginType pluginInType = PluginType.GAME_PLUGIN_GAID;
         // pluginInfo is null if the host config has no entry for this plugin; nothing in this
         // class reads it afterwards.

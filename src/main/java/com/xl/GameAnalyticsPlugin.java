@@ -4,25 +4,25 @@ import android.app.Application;
 
 import com.gameanalytics.sdk.GameAnalytics;
 
-import mobile.game.sdk.bridge.plugin.BasePlugin;
-import mobile.game.sdk.bridge.type.PluginType;
-import mobile.game.sdk.core.AppRuntime;
-import mobile.game.sdk.core.config.PluginConfig;
-import mobile.game.sdk.core.log.AppLogger;
-import mobile.game.sdk.core.util.PluginConfigChecker;
+import sdk.game.kit.bridge.plugin.PluginBase;
+import sdk.game.kit.bridge.type.PluginType;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.plugin.PluginInfo;
+import sdk.game.kit.core.log.AppLogger;
+import sdk.game.kit.core.store.PluginRegistry;
 import mobile.game.sdk.plugins.gameanalytics.api.GameAnalyticsApi;
 import mobile.game.sdk.plugins.gameanalytics.helper.GameAnalyticsHelper;
 
-public class GameAnalyticsPlugin extends BasePlugin implements GameAnalyticsApi {
+public class GameAnalyticsPlugin extends PluginBase implements GameAnalyticsApi {
     @Override
     public void initEngine(Application application) {
 
 
         String name = PluginType.GAME_PLUGIN_GAME_ANALYTICS.name;
-        PluginConfig androidPluginConfigBean = AppRuntime.host.getPluginConfigs().get(name);
+        PluginInfo androidPluginConfigBean = AppRuntime.host.getPlugins().get(name);
         // The engine and SDK start only when the config exists and has its keys; otherwise the
         // plugin stays uninitialized and nothing is logged.
-        if (PluginConfigChecker.isAvailable(androidPluginConfigBean, name) && PluginConfigChecker.hasKeys(androidPluginConfigBean, name)) {
+        if (PluginRegistry.isEnabled(androidPluginConfigBean, name) && PluginRegistry.hasKeys(androidPluginConfigBean, name)) {
             super.initEngine(application);
             GameAnalytics.setEnabledInfoLog(AppRuntime.host.isLogEnabled());
             GameAnalytics.setEnabledVerboseLog(AppRuntime.host.isLogEnabled());

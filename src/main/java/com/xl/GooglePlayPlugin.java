@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import mobile.game.sdk.bridge.NativeBridge;
-import mobile.game.sdk.bridge.annotation.NativeCallable;
-import mobile.game.sdk.bridge.callback.GameCallback;
-import mobile.game.sdk.bridge.plugin.BasePlugin;
-import mobile.game.sdk.bridge.result.ResultJson;
-import mobile.game.sdk.bridge.type.PluginType;
-import mobile.game.sdk.core.AppRuntime;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.annotation.ApiMethod;
+import sdk.game.kit.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.plugin.PluginBase;
+import sdk.game.kit.bridge.result.ResultJson;
+import sdk.game.kit.bridge.type.PluginType;
+import sdk.game.kit.core.AppRuntime;
 import mobile.game.sdk.plugins.googlepay.api.GooglePayApi;
 import mobile.game.sdk.plugins.googlepay.billing.BillingManager;
 import mobile.game.sdk.plugins.googlepay.model.ConsumeModel;
@@ -25,7 +25,7 @@ import mobile.game.sdk.plugins.googlepay.model.ProductModel;
 import mobile.game.sdk.plugins.googlepay.model.PurchaseModel;
 import mobile.game.sdk.plugins.googlepay.model.QueryModel;
 
-public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
+public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
 
 
     @Override
@@ -36,7 +36,7 @@ public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void consumeGoodsGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
         com.google.gson.Gson gson = new Gson();
         // The parsed model is passed to consume without a null check, unlike the other request
@@ -60,7 +60,7 @@ public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void initGooglePayClient(String json, String callbackMethod, GameCallback nativeCallbacks) {
         com.google.gson.Gson gson = new Gson();
         java.lang.reflect.Type type = new TypeToken<ArrayList<ProductModel>>() {
@@ -87,7 +87,7 @@ public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void purchaseGoodsGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
         com.google.gson.Gson gson = new Gson();
         PurchaseModel model = gson.fromJson(json, PurchaseModel.class);
@@ -112,7 +112,7 @@ public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void queryAllGoodsDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
         com.google.gson.Gson gson = new Gson();
         QueryModel model = gson.fromJson(json, QueryModel.class);
@@ -211,7 +211,7 @@ public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void queryAllPurchaseDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
         com.google.gson.Gson gson = new Gson();
         QueryModel model = gson.fromJson(json, QueryModel.class);
@@ -232,7 +232,7 @@ public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void queryGoodsDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
         com.google.gson.Gson gson = new Gson();
         QueryModel model = gson.fromJson(json, QueryModel.class);
@@ -253,7 +253,7 @@ public class GooglePlayPlugin extends BasePlugin implements GooglePayApi {
     }
 
     @Override
-    @NativeCallable
+    @ApiMethod
     public void queryPurchaseDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
         com.google.gson.Gson gson = new Gson();
         QueryModel model = gson.fromJson(json, QueryModel.class);

@@ -1,6 +1,6 @@
 package app.aws.api;
 
-import sdk.callback.GameCallback;
+import sdk.game.kit.bridge.callback.GameCallback;
 
 /**
  * AWS 相关 API 接口类

@@ -2,7 +2,7 @@ package app.branch.api;
 
 import java.util.ArrayList;
 
-import sdk.callback.GameCallback;
+import sdk.game.kit.bridge.callback.GameCallback;
 
 /**
  * Branch SDK 的初始化，上报，获取信息

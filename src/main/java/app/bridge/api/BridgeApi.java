@@ -2,7 +2,7 @@ package app.bridge.api;
 
 import java.util.ArrayList;
 
-import sdk.callback.GameCallback;
+import sdk.game.kit.bridge.callback.GameCallback;
 
 /**
  * 渠道SDK 对应的消息.下载.其他安卓接口

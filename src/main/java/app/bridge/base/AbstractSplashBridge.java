@@ -1,6 +1,6 @@
 package app.bridge.base;
 
-import core.host.ActivityProxy;
+import sdk.game.kit.core.host.ActivityProxy;
 
 /**
  * 启动页相关的基类

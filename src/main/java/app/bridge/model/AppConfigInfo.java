@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 
 import com.google.gson.annotations.SerializedName;
 
-import core.AppContext;
-import core.host.AppHost;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.host.AppHost;
 import core.util.PhoneUtils;
 
 /**
@@ -83,7 +83,7 @@ public class AppConfigInfo
 	public AppConfigInfo(Context context, boolean isLocal)
 	{
 		// Fields set before the isLocal check are always filled from the host.
-		AppHost appHost = AppContext.host;
+		AppHost appHost = AppRuntime.host;
 		isHW = appHost.isHW();
 		isOnlineServer = appHost.isOnlineServer();
 
@@ -91,7 +91,7 @@ public class AppConfigInfo
 		channel = appHost.getChannel();
 		channelDefault = appHost.getChannelDefault();
 		forceChannel = appHost.isForceChannel();
-		logEnable = appHost.isLogEnable();
+		logEnable = appHost.isLogEnabled();
 
 		// With isLocal false, versionCode stays 0 and the package fields stay null.
 		if (!isLocal)

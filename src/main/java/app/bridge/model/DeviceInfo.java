@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.google.gson.annotations.SerializedName;
 
-import core.AppContext;
+import sdk.game.kit.core.AppRuntime;
 import core.display.notch.NotchHelper;
 import core.util.DeviceUtils;
 import core.util.DisplayUtils;
@@ -121,7 +121,7 @@ public class DeviceInfo
 			romVersion = RomUtils.getInstance().getRomVersion();
 			screenWidth = DisplayUtils.getScreenWidth(context);
 			screenHeight = DisplayUtils.getScreenHeight(context);
-			statusBarHeight = ScreenUtils.getStatusBarHeight(AppContext.host.getActivity());
+			statusBarHeight = ScreenUtils.getStatusBarHeight(AppRuntime.host.getActivity());
 		}
 		catch (Exception e)
 		{
@@ -132,7 +132,7 @@ public class DeviceInfo
 		// isNotchScreen then stays false.
 		try
 		{
-			isNotchScreen = NotchHelper.getInstance().isNotchScreen(AppContext.host.getCurrentActivity().getWindow());
+			isNotchScreen = NotchHelper.getInstance().isNotchScreen(AppRuntime.host.getActivity().getWindow());
 		}
 		catch (Exception e)
 		{

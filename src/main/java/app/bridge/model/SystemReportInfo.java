@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Set;
 
-import core.AppContext;
-import core.holder.ActivityHolder;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.session.AppSession;
 
 /**
  * 应用、设备与系统信息汇总
@@ -50,11 +50,11 @@ public class SystemReportInfo {
         configInfo = new AppConfigInfo(context, needDetail);
         deviceInfo = new DeviceInfo(context, needDetail);
         systemInfo = new SystemInfo(context, needDetail);
-        extraData = AppContext.host.getConfig().extraData;
+        extraData = AppRuntime.host.getConfig().extraData;
 
         // Plugin names are the holder's map keys, so the array follows that map's iteration order
         // and has no duplicates.
-        Set<String> set = ActivityHolder.getInstance().getPlugins().keySet();
+        Set<String> set = AppSession.getInstance().getPlugins().keySet();
 
         plugins = set.toArray(new String[set.size()]);
     }

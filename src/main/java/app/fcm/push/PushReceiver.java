@@ -9,11 +9,11 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.game.sdk.bridge.NativeBridge;
-import app.game.sdk.bridge.callback.GameCallback;
-import app.game.sdk.bridge.result.ResultJson;
-import app.game.sdk.core.AppRuntime;
-import app.game.sdk.core.lifecycle.ActivityProxy;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.result.ResultJson;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.host.ActivityProxy;
 import app.fcm.model.PushMessage;
 
 /**
@@ -45,10 +45,10 @@ public class PushReceiver extends ActivityProxy {
             if (data != null){
                 fcmId = data.get("push_id");
             }
-            AppRuntime.Logger2.info("FCM 推送消息 title ：" + title + " ，content ：" + content + " From ：" + from);
+            AppRuntime.logger.info("FCM 推送消息 title ：" + title + " ，content ：" + content + " From ：" + from);
             pushMessage = new PushMessage(title,content,from,fcmId,data);
         } catch (Exception e) {
-            AppRuntime.Logger2.error("FCM 推送消息数据解析失败，请注意检查");
+            AppRuntime.logger.error("FCM 推送消息数据解析失败，请注意检查");
         }
         return pushMessage;
     }
@@ -56,14 +56,14 @@ public class PushReceiver extends ActivityProxy {
     private boolean dispatchPush(PushMessage pushMessage){
         if (pushMessage != null) {
             String s = new Gson().toJson(pushMessage);
-            AppRuntime.Logger2.info("FCM 推送消息 onPushMessageCallback："+s);
+            AppRuntime.logger.info("FCM 推送消息 onPushMessageCallback："+s);
         }
         // With no callback registered the message is dropped, not queued; once a callback exists,
         // a null message is still sent as success.
         if (callbackId == null) {
             return false;
         }
-        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(pushMessage));
+        NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(pushMessage));
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.firebase.bridge;
 
-import app.game.sdk.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.callback.GameCallback;
 
 /**
  * Game-facing FCM calls: the request fields come in paramsJson, and the reply goes through

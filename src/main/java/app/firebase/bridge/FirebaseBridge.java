@@ -1,6 +1,6 @@
 package app.firebase.bridge;
 
-import app.game.sdk.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.callback.GameCallback;
 
 /**
  * Game-facing Firebase calls that share one shape: a JSON request in paramsJson and a callback

@@ -6,10 +6,10 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.HashMap;
 
-import app.game.sdk.bridge.NativeBridge;
-import app.game.sdk.bridge.callback.GameCallback;
-import app.game.sdk.bridge.result.ResultJson;
-import app.game.sdk.bridge.util.ParamUtils;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.result.ResultJson;
+import sdk.game.kit.bridge.util.ParamUtils;
 
 /**
  * Static FCM calls for the game; every result goes back through nativeCallGame with the given
@@ -29,28 +29,28 @@ public class FcmHelper {
             FirebaseMessaging.getInstance()
                     .getToken()
                     .addOnFailureListener(e -> {
-                        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.fromException(e));
+                        NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.fromException(e));
                     })
                     .addOnCompleteListener(task -> {
                         try {
                             if (!task.isSuccessful()) {
-                                NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.failure());
+                                NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.failure());
                                 return;
                             }
                             // The token is sent under the "fcm_token" key.
                             String token = task.getResult();
                             HashMap<String, Object> data = new HashMap<>();
                             data.put("fcm_token", token);
-                            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(data));
+                            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(data));
                         } catch (Exception e) {
-                            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.fromException(e));
+                            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.fromException(e));
                         }
                     });
         } catch (Exception e) {
             // Catches errors raised before the task listeners are attached, such as from
             // getInstance.
             e.printStackTrace();
-            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.fromException(e));
+            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.fromException(e));
         }
     }
 
@@ -73,7 +73,7 @@ public class FcmHelper {
         // A missing or empty topic is reported as missingParam("topic"); a non-string value throws
         // ClassCastException, which is not caught here.
         if (topic == null || TextUtils.isEmpty(topic)) {
-            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.missingParam("topic"));
+            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.missingParam("topic"));
             return;
         }
         // Only the task outcome is reported: success with no data, or failure with no detail.
@@ -81,9 +81,9 @@ public class FcmHelper {
                 .subscribeToTopic(topic)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
-                        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.success());
+                        NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.success());
                     } else {
-                        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.failure());
+                        NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.failure());
                     }
                 });
     }
@@ -105,16 +105,16 @@ public class FcmHelper {
         String topic = (String) params.get("topic");
         // Same checks and reply shapes as subscribeTopic.
         if (topic == null || TextUtils.isEmpty(topic)) {
-            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.missingParam("topic"));
+            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.missingParam("topic"));
             return;
         }
         FirebaseMessaging.getInstance()
                 .unsubscribeFromTopic(topic)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
-                        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.success());
+                        NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.success());
                     } else {
-                        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.failure());
+                        NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.failure());
                     }
                 });
     }

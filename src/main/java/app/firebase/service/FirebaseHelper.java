@@ -19,12 +19,12 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import app.game.sdk.bridge.NativeBridge;
-import app.game.sdk.bridge.callback.GameCallback;
-import app.game.sdk.bridge.result.ResultJson;
-import app.game.sdk.bridge.util.ParamUtils;
-import app.game.sdk.core.AppRuntime;
-import app.game.sdk.core.context.ActivityHolder;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.result.ResultJson;
+import sdk.game.kit.bridge.util.ParamUtils;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.session.AppSession;
 import app.remoteconfig.listener.RemoteConfigListener;
 import app.firebase.model.AnalyticsEvent;
 import app.firebase.model.RemoteConfigData;
@@ -44,8 +44,8 @@ public final class FirebaseHelper {
     public static void checkNotificationPermission(String paramsJson, String callbackId, GameCallback callback) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices count as
         // granted.
-        boolean pmResult = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(ActivityHolder.getInstance().getContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
-        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, pmResult ? ResultJson.success() : ResultJson.failure());
+        boolean pmResult = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(AppSession.getInstance().getContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        NativeBridge.bridge.nativeCallGame(callback, callbackId, pmResult ? ResultJson.success() : ResultJson.failure());
     }
 
     /**
@@ -60,19 +60,19 @@ public final class FirebaseHelper {
         // fields keep the model defaults.
         RemoteConfigData config = new Gson().fromJson(paramsJson, RemoteConfigData.class);
         if (config == null) {
-            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.invalidParams());
+            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.invalidParams());
             return;
         }
-        RemoteConfigHelper.fetchRemoteConfig(AppRuntime.AppContext.getActivity(), config, new RemoteConfigListener() {
+        RemoteConfigHelper.fetchRemoteConfig(AppSession.getInstance().getActivity(), config, new RemoteConfigListener() {
 
             @Override
             public void onSuccess(HashMap<String, String> config) {
-                NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(config));
+                NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(config));
             }
 
             @Override
             public void onError(int code, String msg) {
-                NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.error(code, msg));
+                NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.error(code, msg));
             }
 
         });
@@ -88,12 +88,12 @@ public final class FirebaseHelper {
     public static final void logAnalyticsEvent(String paramsJson, String callbackId, GameCallback callback) {
         AnalyticsEvent event = new Gson().fromJson(paramsJson, AnalyticsEvent.class);
         if (event == null) {
-            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.invalidParams());
+            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.invalidParams());
             return;
         }
         Bundle params = ParamUtils.toBundle(event.eventParams, false);
         // Only invalid input gets a reply; after logging, no result is sent to the game.
-        FirebaseAnalytics.getInstance(AppRuntime.AppContext.getContext()).logEvent(event.event, params);
+        FirebaseAnalytics.getInstance(AppSession.getInstance().getContext()).logEvent(event.event, params);
     }
 
     /**
@@ -117,12 +117,12 @@ public final class FirebaseHelper {
     public static final void getDynamicLink2(String paramsJson, String callbackId, GameCallback callback) {
         // Play services must be available before the dynamic-link lookup; otherwise the game gets
         // notSupported.
-        final Activity activity = AppRuntime.AppContext.getActivity();
+        final Activity activity = AppSession.getInstance().getActivity();
         final GoogleApiAvailability api = GoogleApiAvailability.getInstance();
         boolean checkResult = api.isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS;
 
         if (!checkResult) {
-            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.notSupported());
+            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.notSupported());
             return;
         }
 
@@ -133,32 +133,32 @@ public final class FirebaseHelper {
                     // No data and no link both end in plain success without data, so the game has
                     // to check for the "deepLink" key.
                     if (data == null) {
-                        NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.success());
+                        NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.success());
                     } else {
                         // Get deep link from result (may be null if no link is found)
                         if (data.getLink() != null) {
                             deepLink = data.getLink().toString();
                             HashMap<String, Object> returnData = new HashMap<>();
                             returnData.put("deepLink", deepLink);
-                            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(returnData));
+                            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(returnData));
                         } else {
-                            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.success());
+                            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.success());
                         }
                     }
                 })
-                .addOnFailureListener(activity, e -> NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.failure()));
+                .addOnFailureListener(activity, e -> NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.failure()));
     }
 
     public static void requestNotificationPermission(String paramsJson, String callbackId, GameCallback callback) {
         // When permission is already granted, the reply is success with no data; after a prompt,
         // the success carries the granted value, so the game must read the data to learn the
         // outcome.
-        boolean pmResult = android.os.Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(ActivityHolder.getInstance().getContext(), android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        boolean pmResult = android.os.Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(AppSession.getInstance().getContext(), android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         if (pmResult) {
-            NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.success());
+            NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.success());
             return;
         }
-        AppRuntime.AppContext.getPermissionHelper().requestPermission(AppRuntime.AppContext.getActivity(), Manifest.permission.POST_NOTIFICATIONS, granted -> NativeBridge.GameBridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(granted)));
+        AppSession.getInstance().getPermissionHelper().requestPermission(AppSession.getInstance().getActivity(), Manifest.permission.POST_NOTIFICATIONS, granted -> NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.successWithData(granted)));
     }
 
     public static final void logCrashlytics(String log) {

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.game.sdk.core.util.DeviceUtils;
+import core.util.DeviceUtils;
 import app.remoteconfig.listener.RemoteConfigListener;
 import app.firebase.model.RemoteConfigData;
 

@@ -1,5 +1,6 @@
 package app.flutter.ad;
 
+import sdk.game.kit.core.store.SettingsStore;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -23,20 +24,20 @@ import app.sdk.ads.core.model.AdRequest;
 import app.sdk.ads.core.model.AdServerConfig;
 import app.sdk.ads.core.model.AdView;
 import app.sdk.ads.core.type.AdPlacement;
-import app.sdk.flutter.ad.api.FlutterAdApi;
+import sdk.game.kit.ad.api.FlutterAdApi;
 import app.sdk.flutter.ad.cache.AdViewCache;
 import app.sdk.flutter.ad.model.AdConfig;
 import app.sdk.flutter.ad.util.AdState;
 import app.sdk.flutter.ad.util.AdViewBinder;
-import app.sdk.flutter.bridge.NativeBridge;
-import app.sdk.flutter.bridge.callback.GameCallback;
-import app.sdk.flutter.bridge.constant.CallbackName;
-import app.sdk.flutter.bridge.params.BridgeParams;
-import app.sdk.flutter.bridge.result.ResultJson;
-import app.sdk.flutter.bridge.settings.AppSettings;
-import app.sdk.flutter.runtime.AppRuntime;
-import app.sdk.flutter.runtime.host.ActivityProxy;
-import app.sdk.flutter.runtime.host.AppHost;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.callback.GameCallback;
+import sdk.game.kit.bridge.callback.CallbackName;
+import sdk.game.kit.bridge.util.ParamUtils;
+import sdk.game.kit.bridge.result.ResultJson;
+import sdk.game.core.platform.settings.AppSettings;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.host.ActivityProxy;
+import sdk.game.kit.core.host.AppHost;
 
 /**
  * 广告模块 ActivityProxy。
@@ -125,7 +126,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
             boolean toggleOff = AdState.isToggleClosed();
             // On first launch, or when either switch is off, no splash is shown and
             // skipSplashOnResume stays false. The next onResume then runs its own checks.
-            if (AppSettings.instance().isFirstLaunch() || adSwitchOff || toggleOff) {
+            if (AppSettings.getInstance().isFirstLaunch() || adSwitchOff || toggleOff) {
                 AppRuntime.logger.info("开屏广告第一次启动或者广告开关被关闭，不调用开屏广告，ad_close = " + adSwitchOff + " ，toggleClose = " + toggleOff);
             } else {
                 showSplash();
@@ -179,7 +180,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         AdServerConfig adServerConfig = new Gson().fromJson(adConfig, AdServerConfig.class);
         if (adServerConfig == null) {
             AppRuntime.logger.info("设置分层广告配置失败!!!");
-            Toast.makeText(AppRuntime.host.activity(), "设置分层广告配置失败!!! 请注意检查数据格式", Toast.LENGTH_LONG).show();
+            Toast.makeText(AppRuntime.host.getActivity(), "设置分层广告配置失败!!! 请注意检查数据格式", Toast.LENGTH_LONG).show();
         } else {
             AppRuntime.logger.debug("设置分层广告配置成功 是否是海外配置: " + AppRuntime.host.isOverseas());
             String appId = AppRuntime.host.appId();
@@ -201,7 +202,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         if (config == null) {
             // An unparseable config is reported on the first callback key, and no request is
             // built.
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
@@ -215,7 +216,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         ViewGroup target = AdViewCache.instance().get(config.cacheKey);
         if (rejectIfNoContainer(target, callbackNames.get(0), callback)) return;
 
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.RENDER_BANNER)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.RENDER_BANNER)
                 .withContainer(target)
                 .withSize(config.width, config.height)
                 .withAdId(config.placement);
@@ -234,12 +235,12 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
                 HashMap<String, Integer> result = new HashMap<>();
                 result.put("width", width);
                 result.put("height", height);
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(result));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(result));
             }
 
             @Override
             public void onError(int code, String message) {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
 
             @Override
@@ -274,12 +275,12 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
     public void preloadADBannerView(String adConfig, ArrayList<String> callbackNames, GameCallback callback) {
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
         // A banner preload has no container or size. Only the placement id is sent.
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.PRELOAD_BANNER)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.PRELOAD_BANNER)
                 .withAdId(config.placement);
         AdManager.instance().load(request, new AdViewListener() {
             @Override
@@ -292,12 +293,12 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
                 HashMap<String, Integer> result = new HashMap<>();
                 result.put("width", width);
                 result.put("height", height);
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(result));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(result));
             }
 
             @Override
             public void onError(int code, String message) {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
 
             @Override
@@ -318,11 +319,11 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         if (rejectIfNoContainer(splashContainer, callbackNames.get(0), callback)) return;
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.SPLASH)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.SPLASH)
                 .withContainer(splashContainer)
                 .withAdId(config.placement);
         // Clear any previous splash view and make the container visible before loading. hideSplash
@@ -342,7 +343,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
                 // Hide the container before reporting success, so the game gets the result after
                 // the splash view has been removed.
                 hideSplash();
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
             }
 
             @Override
@@ -354,7 +355,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
             @Override
             public void onError(int code, String message) {
                 hideSplash();
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
         });
     }
@@ -367,7 +368,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         // ad_config 包含广告配置信息，列表容器，宽高限制等，详情见：AdConfig.java
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
@@ -377,7 +378,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         // A missing cache entry rejects the request.
         if (rejectIfNoContainer(target, callbackNames.get(0), callback)) return;
 
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.RENDER_DIALOG)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.RENDER_DIALOG)
                 .withContainer(target)
                 .withAdId(config.placement);
         AdManager.instance().load(request, new AdViewListener() {
@@ -392,19 +393,19 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
                 HashMap<String, Integer> result = new HashMap<>();
                 result.put("width", width);
                 result.put("height", height);
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(result));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(result));
             }
 
             @Override
             public void onError(int code, String message) {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
 
             @Override
             public void onClosed() {
                 // Closing uses a third key, so callers of this method must pass at least three
                 // callback names.
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(2), ResultJson.success());
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(2), ResultJson.success());
             }
         });
     }
@@ -430,7 +431,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
     public void preloadADDialogView(String adConfig, ArrayList<String> callbackNames, GameCallback callback) {
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
@@ -438,7 +439,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         ViewGroup container = host.containers().dialogContainer();
         // A dialog preload attaches dialogContainer directly, even when it is null. No container
         // check is done here.
-        AdRequest request = AdRequest.create(host.activity(), AdPlacement.PRELOAD_DIALOG)
+        AdRequest request = AdRequest.create(host.getActivity(), AdPlacement.PRELOAD_DIALOG)
                 .withContainer(container)
                 .withAdId(config.placement);
         AdManager.instance().load(request, new AdViewListener() {
@@ -451,12 +452,12 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
             public void onSize(AdView ad, int width, int height) {
                 // A dialog preload reports plain success with no size, unlike the banner preload,
                 // which reports width and height.
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
             }
 
             @Override
             public void onError(int code, String message) {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
 
             @Override
@@ -480,8 +481,8 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         // Returns without invoking any callback when there is no close container.
         if (closeAdContainer == null) return;
         // ad_config 包含广告距离屏幕相关信息
-        HashMap<String, Object> params = BridgeParams.parseParams(adConfig, callbackKey, callback);
-        // A null params means parsing failed inside BridgeParams.parseParams. Nothing more is sent
+        HashMap<String, Object> params = ParamUtils.parseParams(adConfig, callbackKey, callback);
+        // A null params means parsing failed inside ParamUtils.parseParams. Nothing more is sent
         // from here.
         if (params == null) return;
 
@@ -512,19 +513,19 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         // ad_config 包含广告配置信息，详情见：AdConfig.java
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
         // 场景一：标记本次会被插屏打断，onResume 时将不展示此次开屏
         AdState.adTriggered = true;
         // 实例化AdRequest 实例，形成广告处理上下文
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.RENDER_INSERT_SCREEN)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.RENDER_INSERT_SCREEN)
                 .withAdId(config.placement);
         AdManager.instance().load(request, new AdInterstitialListener() {
             @Override
             public void onSuccess() {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
             }
 
             @Override
@@ -534,7 +535,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
 
             @Override
             public void onError(int code, String message) {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
         });
     }
@@ -546,16 +547,16 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
     public void preloadADInterstitialVideo(String adConfig, ArrayList<String> callbackNames, GameCallback callback) {
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.PRELOAD_INSERT_SCREEN)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.PRELOAD_INSERT_SCREEN)
                 .withAdId(config.placement);
         AdManager.instance().load(request, new AdInterstitialListener() {
             @Override
             public void onSuccess() {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
             }
 
             @Override
@@ -565,7 +566,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
 
             @Override
             public void onError(int code, String message) {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
         });
     }
@@ -578,14 +579,14 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         // ad_config 包含广告配置信息，详情见：AdConfig.java
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
         // 场景一：标记本次会被激励视频打断，onResume 时将不展示此次开屏
         AdState.adTriggered = true;
         // 实例化AdRequest 实例，形成广告处理上下文
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.RENDER_REWARD_VIDEO)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.RENDER_REWARD_VIDEO)
                 .withAdId(config.placement);
         AdManager.instance().load(request, new AdRewardListener() {
             @Override
@@ -597,7 +598,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
             public void onRewardResult(boolean bCompleted) {
                 HashMap<String, Boolean> params = new HashMap<>();
                 params.put("complete", bCompleted);
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(params));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.data(params));
             }
 
             @Override
@@ -606,7 +607,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
                 params.put("complete", false);
                 // Errors still carry complete = false with code -1, so the game reads the same
                 // field on failure as on a finished reward.
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.errorWithData(-1, message, params));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.errorWithData(-1, message, params));
             }
 
             @Override
@@ -624,11 +625,11 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
     public void preloadADRewardVideo(String adConfig, ArrayList<String> callbackNames, GameCallback callback) {
         AdConfig config = new Gson().fromJson(adConfig, AdConfig.class);
         if (config == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
+            NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.invalidConfig());
             return;
         }
 
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.PRELOAD_REWARD_VIDEO)
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.PRELOAD_REWARD_VIDEO)
                 .withAdId(config.placement);
         AdManager.instance().load(request, new AdRewardListener() {
             @Override
@@ -640,7 +641,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
             public void onRewardResult(boolean bCompleted) {
                 // In a preload, any reward result is reported as plain success. The completion
                 // flag is not forwarded.
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.success());
             }
 
             @Override
@@ -650,7 +651,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
 
             @Override
             public void onError(int code, String message) {
-                NativeBridge.instance.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.error(message));
             }
         });
     }
@@ -662,11 +663,11 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
     public void fetchLocalRemoteADConfig(String params, String remoteADConfigCallbackKey, GameCallback callback) {
         // The value is cast to String, so a value of any other type under "ad_remote_config"
         // throws ClassCastException.
-        String remoteConfig = (String) AppRuntime.kvStore.get("ad_remote_config");
+        String remoteConfig = (String) SettingsStore.getInstance().get("ad_remote_config");
         // Parsed as Object, so Gson yields maps and lists. A missing value parses to null and is
         // still sent back as data.
         Object config = new Gson().fromJson(remoteConfig, Object.class);
-        NativeBridge.instance.nativeCallGame(callback, remoteADConfigCallbackKey, ResultJson.data(config));
+        NativeBridge.bridge.nativeCallGame(callback, remoteADConfigCallbackKey, ResultJson.data(config));
     }
 
     /**
@@ -675,9 +676,9 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
     @Override
     public void checkADRewardVideoAvailable(String adConfig, String callbackKey, GameCallback callback) {
         // adConfig is ignored. Availability is checked only for the REWARD_VIDEO placement.
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.REWARD_VIDEO);
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.REWARD_VIDEO);
         AdManager.instance().checkAvailable(request, available -> {
-            NativeBridge.instance.nativeCallGame(callback, callbackKey, ResultJson.boolResult(available));
+            NativeBridge.bridge.nativeCallGame(callback, callbackKey, ResultJson.boolResult(available));
         });
     }
 
@@ -687,16 +688,16 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
     @Override
     public void checkADInterstitialAvailable(String adConfig, String callbackKey, GameCallback callback) {
         // adConfig is ignored here as well, and only INSERT_SCREEN is queried.
-        AdRequest request = AdRequest.create(AppRuntime.host.activity(), AdPlacement.INSERT_SCREEN);
+        AdRequest request = AdRequest.create(AppRuntime.host.getActivity(), AdPlacement.INSERT_SCREEN);
         AdManager.instance().checkAvailable(request, available -> {
-            NativeBridge.instance.nativeCallGame(callback, callbackKey, ResultJson.boolResult(available));
+            NativeBridge.bridge.nativeCallGame(callback, callbackKey, ResultJson.boolResult(available));
         });
     }
 
     /** 投放容器为 null 时回调"广告容器为空，不予展示"并返回 true。 */
     private boolean rejectIfNoContainer(ViewGroup container, String callbackKey, GameCallback callback) {
         if (container == null) {
-            NativeBridge.instance.nativeCallGame(callback, callbackKey, ResultJson.error("广告容器为空，不予展示"));
+            NativeBridge.bridge.nativeCallGame(callback, callbackKey, ResultJson.error("广告容器为空，不予展示"));
             return true;
         }
         return false;

@@ -10,16 +10,16 @@ import com.safedk.android.utils.Logger;
 import java.util.List;
 import java.util.Map;
 
-import sdk.game.core.base.AppRuntime;
-import sdk.game.core.base.activity.ActivityHolder;
-import sdk.game.core.base.util.PhoneUtils;
-import sdk.game.core.platform.bridge.GameBridge;
-import sdk.game.core.platform.event.CallbackName;
+import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.session.AppSession;
+import core.util.PhoneUtils;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.callback.CallbackName;
 import sdk.game.core.platform.module.LoadPhase;
 import sdk.game.core.platform.module.ModuleConfig;
 import sdk.game.core.platform.settings.AppSettings;
 import sdk.game.core.platform.settings.AppSettingsBuilder;
-import sdk.game.core.platform.json.ResultJson;
+import sdk.game.kit.bridge.result.ResultJson;
 import sdk.game.core.platform.tracker.Tracker;
 
 public class GameApplication extends Application {
@@ -89,9 +89,9 @@ public class GameApplication extends Application {
         AppRuntime.getInstance().init(this,settingsBuilder.toConfig());
         AppSettings.getInstance().addForegroundListener(this, (foreground) -> {
             // The holder is updated before the game side is notified of the change.
-            ActivityHolder.getInstance().setForeground(foreground);
+            AppSession.getInstance().setForeground(foreground);
 
-            GameBridge.nativeCallGame(null, CallbackName.CHANGE_FOREGROUND_BACKGROUND.value, ResultJson.of(foreground), true);
+            NativeBridge.bridge.nativeCallGame(null, CallbackName.CHANGE_FOREGROUND_BACKGROUND.value, ResultJson.of(foreground));
         });
         // Started last, after the runtime has received its config.
         Tracker.getInstance().start();

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import sdk.game.core.runtime.util.ActivityStore;
-import sdk.game.core.runtime.util.Logger;
-import sdk.game.core.ui.splash.base.AbstractSplash;
+import sdk.game.kit.core.session.AppSession;
+import sdk.game.kit.core.AppRuntime;
+import app.bridge.base.AbstractSplashBridge;
 
-public class SplashActivity extends AbstractSplash {
+public class SplashActivity extends AbstractSplashBridge {
 
     private ViewGroup splashContainer;
 
@@ -33,11 +33,11 @@ public class SplashActivity extends AbstractSplash {
     @Override
     public void hideSplashView() {
         if (splashContainer != null) {
-            ViewGroup contentView = (ViewGroup) ActivityStore.getActivity().findViewById(android.R.id.content);
+            ViewGroup contentView = (ViewGroup) AppSession.getInstance().getActivity().findViewById(android.R.id.content);
             contentView.removeView(splashContainer);
             // Clearing the field makes repeated hides no-ops apart from the log line.
             splashContainer = null;
         }
-        Logger.log("==========hideSplashView==========>");
+        AppRuntime.logger.log("==========hideSplashView==========>");
     }
 }

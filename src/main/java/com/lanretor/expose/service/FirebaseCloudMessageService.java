@@ -1,5 +1,6 @@
 package com.lanretor.expose.service;
 
+import sdk.game.kit.core.session.AppSession;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -24,13 +25,13 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import lib.game.sdk.base.AppRuntime;
+import sdk.game.kit.core.AppRuntime;
 import lib.game.sdk.base.manager.ActivityProxyManager;
-import lib.game.sdk.base.proxy.ActivityProxy;
+import sdk.game.kit.core.host.ActivityProxy;
 import lib.game.sdk.base.util.BitmapUtils;
-import lib.game.sdk.bridge.NativeBridge;
-import lib.game.sdk.bridge.callback.CallbackName;
-import lib.game.sdk.bridge.json.ResultJson;
+import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.callback.CallbackName;
+import sdk.game.kit.bridge.result.ResultJson;
 import lib.game.sdk.plugin.push.handler.PushIntentHandler;
 
 /**
@@ -75,7 +76,7 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
     private Intent getSendIntent(String title, String body, Map<String, String> data) {
         // Targets the class of the currently tracked activity, so this throws if no activity is
         // tracked; the caller's catch then drops the message.
-        Intent intent = new Intent(getApplication(), AppRuntime.activityTracker.getActivity().getClass());
+        Intent intent = new Intent(getApplication(), AppSession.getInstance().getActivity().getClass());
         // CLEAR_TOP with SINGLE_TOP reuses an existing instance of the activity instead of
         // stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -187,7 +188,7 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
             HashMap<String, String> analyticsMap = new HashMap<>();
             analyticsMap.put("event", "push_received");
             analyticsMap.put("params", "title-" + title + " | body-" + body);
-            NativeBridge.instance.nativeCallGame(null, CallbackName.SEND_ALI_LOG.value,
+            NativeBridge.bridge.nativeCallGame(null, CallbackName.SEND_ALI_LOG.value,
                     ResultJson.toJson(analyticsMap));
         } catch (Exception e) {
             e.printStackTrace();
