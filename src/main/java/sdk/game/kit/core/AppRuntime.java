@@ -48,6 +48,9 @@ public class AppRuntime {
         this.application = application;
         host = config.appInfo;
         AppSession.getInstance().init(application);
+        allModules.clear();
+        afterPrivacyModules.clear();
+        lazyModules.clear();
         allModules.addAll(config.immediateModules);
         allModules.addAll(config.afterPrivacyModules);
         allModules.addAll(config.lazyModules);

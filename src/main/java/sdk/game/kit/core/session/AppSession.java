@@ -32,6 +32,8 @@ public class AppSession implements Application.ActivityLifecycleCallbacks {
     public void init(Application application) {
         if (this.application != application) {
             this.application = application;
+            this.activity = null;
+            plugins.clear();
             application.registerActivityLifecycleCallbacks(this);
         }
     }
