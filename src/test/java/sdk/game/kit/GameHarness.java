@@ -57,7 +57,7 @@ public class GameHarness implements GameCallback {
      */
     public String last(String callbackName) {
         for (int i = received.size() - 1; i >= 0; i--) {
-            if (received.get(i)[0].equals(callbackName)) {
+            if (java.util.Objects.equals(received.get(i)[0], callbackName)) {
                 return received.get(i)[1];
             }
         }
