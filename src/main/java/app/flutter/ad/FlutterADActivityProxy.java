@@ -95,9 +95,9 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
         //   大于任何阈值，不会意外阻止展示。
         long backgroundDuration = System.currentTimeMillis() - AdState.lastBackgroundAt;
         long backgroundLimit = AdState.backgroundLimitSeconds();
-        // The comparison uses the raw values of backgroundDuration and backgroundLimitSeconds()
-        // with no conversion between them. The duration comes from System.currentTimeMillis().
-        if (backgroundDuration < backgroundLimit) {
+        // The duration is in milliseconds (System.currentTimeMillis()) and the limit in seconds,
+        // so the limit is converted to milliseconds before comparing.
+        if (backgroundDuration < backgroundLimit * 1000) {
             AppRuntime.logger.warn("在后台时间过短（小于" + backgroundLimit + "秒），不显示本次开屏");
             return;
         }

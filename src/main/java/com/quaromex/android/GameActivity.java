@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.relax.puzzle.R;
 
+import app.sdk.flutter.ad.cache.AdViewCache;
 import lib.game.sdk.base.manager.ActivityProxyManager;
 
 /**
@@ -17,6 +18,8 @@ public class GameActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
+        AdViewCache.instance().put("banner", findViewById(R.id.banner_container));
+        AdViewCache.instance().put("dialog", findViewById(R.id.dialog_container));
         ActivityProxyManager.getInstance().onCreate(this, savedInstanceState);
     }
 
