@@ -1,0 +1,7 @@
+// Stand-in for the Play billing client (com.android.billingclient:billing), not the real library.
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}
