@@ -25,10 +25,12 @@ import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.plugin.PluginInfo;
 import sdk.game.kit.core.session.AppSession;
 import app.branch.BranchInitListener;
-import sdk.game.kit.ext.branch.api.BranchApi;
+import app.branch.api.BranchApi;
 import sdk.game.kit.ext.branch.model.BranchConfig;
+import app.branch.model.AdRevenueInfo;
 import app.branch.model.BranchEventInfo;
 import app.branch.model.BranchLinkResult;
+import app.branch.model.IapPurchaseInfo;
 
 import org.json.JSONObject;
 
@@ -180,7 +182,15 @@ public class BranchPlugin extends PluginBase implements BranchApi {
             AppRuntime.logger.error("Branch SDK 未初始化, 事件上报失败: " + jsonStr + ", params: " + params);
             return;
         }
+        AdRevenueInfo adRevenueInfo = new Gson().fromJson(jsonStr, AdRevenueInfo.class);
+        AppRuntime.logger.log("Branch 上报广告展示收益: " + jsonStr);
 
+        e eventBuilder = new e("VIEW_AD");
+        eventBuilder.c("adVendor", adRevenueInfo.adVendor);
+        eventBuilder.c("currencyCode", adRevenueInfo.currencyCode);
+        eventBuilder.c("valueMicros", String.valueOf(adRevenueInfo.valueMicros));
+        eventBuilder.c("precisionType", String.valueOf(adRevenueInfo.precisionType));
+        eventBuilder.g(AppSession.getInstance().getActivity());
     }
 
     @ApiMethod
@@ -190,7 +200,17 @@ public class BranchPlugin extends PluginBase implements BranchApi {
             AppRuntime.logger.error("Branch SDK 未初始化, 事件上报失败: " + jsonStr + ", params: " + params);
             return;
         }
+        IapPurchaseInfo purchaseInfo = new Gson().fromJson(jsonStr, IapPurchaseInfo.class);
+        AppRuntime.logger.log("Branch 上报收益事件: " + purchaseInfo.productId);
 
+        e eventBuilder = new e("PURCHASE");
+        eventBuilder.c("productId", purchaseInfo.productId);
+        eventBuilder.c("price", String.valueOf(purchaseInfo.price));
+        eventBuilder.c("quantity", String.valueOf(purchaseInfo.quantity));
+        eventBuilder.c("currencyCode", purchaseInfo.currencyCode);
+        eventBuilder.c("purchaseData", purchaseInfo.purchaseData);
+        eventBuilder.c("signature", purchaseInfo.signature);
+        eventBuilder.g(AppSession.getInstance().getActivity());
     }
 
 }

@@ -11,7 +11,7 @@ public class BranchEventInfo {
     @SerializedName("event")
     public String event;
     @SerializedName("eventType")
-    public String eventType;
+    public String type;
     @SerializedName("eventParams")
-    public HashMap<String, String> eventParams;
+    public HashMap<String, String> params;
 }
