@@ -133,7 +133,7 @@ public class j {
 
         InitSessionBuilder(Activity activity) {
             this.activity = activity;
-            this.data = activity.getIntent() == null ? null : activity.getIntent().getData();
+            this.data = activity.getIntent().getData();
         }
 
         public InitSessionBuilder h(k listener) {

@@ -201,7 +201,7 @@ public class BranchPlugin extends PluginBase implements BranchApi {
             return;
         }
         IapPurchaseInfo purchaseInfo = new Gson().fromJson(jsonStr, IapPurchaseInfo.class);
-        AppRuntime.logger.log("Branch 上报收益事件: " + purchaseInfo.productId);
+        AppRuntime.logger.log("Branch 上报收益事件: " + jsonStr);
 
         e eventBuilder = new e("PURCHASE");
         eventBuilder.c("productId", purchaseInfo.productId);
