@@ -20,13 +20,13 @@ import io.branch.referral.util.LinkProperties;
 
 public class j {
 
-    static final String TAG = "BranchSDK";
+    private static final String TAG = "BranchSDK";
 
     private static j instance;
     private static boolean logging;
 
     private final Context context;
-    String branchKey;
+    private String branchKey;
     /**
      * 最近一次会话读到的链接数据
      */
