@@ -12,6 +12,8 @@ import android.os.SystemClock;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,6 +71,10 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
     public static final String KEY_TIME_SCHEDULE = "time_schedule";
 
     private static final int TIMEOUT_MS = 15000;
+    /**
+     * 参数中的整数保持为整数 (而不是 3.0), 原样发给服务器
+     */
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private final AtomicInteger nextTaskId = new AtomicInteger(1);
     /**
@@ -345,7 +351,7 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        intent.setSelector(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER));
+        intent.setSelector(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER));
         start(intent, callbackName, callback);
     }
 
@@ -421,7 +427,7 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
         if (schedule == null) {
             return;
         }
-        SettingsStore.getInstance().put(KEY_TIME_SCHEDULE, new Gson().toJson(schedule));
+        SettingsStore.getInstance().put(KEY_TIME_SCHEDULE, GSON.toJson(schedule));
         reply(callback, callbackName, ResultJson.success(schedule));
     }
 
@@ -467,7 +473,7 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
         }
         AppRuntime.executor.execute(() -> {
             try {
-                String body = info.stringParams != null ? info.stringParams : new Gson().toJson(info.params == null ? new HashMap<>() : info.params);
+                String body = info.stringParams != null ? info.stringParams : GSON.toJson(info.params == null ? new HashMap<>() : info.params);
                 if (info.aes != null && !info.aes.isEmpty()) {
                     body = encrypt(body, info);
                 }
@@ -531,7 +537,7 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
                     query.append('&');
                 }
                 query.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                        .append(URLEncoder.encode(value instanceof String || value == null ? String.valueOf(value) : new Gson().toJson(value), "UTF-8"));
+                        .append(URLEncoder.encode(value instanceof String || value == null ? String.valueOf(value) : GSON.toJson(value), "UTF-8"));
             }
         }
         return query.toString();
@@ -573,7 +579,7 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
     private static <T> T parse(String json, Class<T> type, String callbackName, GameCallback callback) {
         T info = null;
         try {
-            info = new Gson().fromJson(json, type);
+            info = GSON.fromJson(json, type);
         } catch (Exception ignored) {
             // 非法 JSON 与空参数一样处理
         }
