@@ -40,7 +40,7 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
     @Override
     @ApiMethod
     public void checkPostNotificationPermission(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        FirebaseHelper.checkPostNotificationPermission(json, callbackMethod, nativeCallbacks);
+        FirebaseHelper.checkNotificationPermission(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
     @Override
     @ApiMethod
     public void firebaseExceptionLog(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        FirebaseHelper.exceptionLog(json, callbackMethod, nativeCallbacks);
+        FirebaseHelper.logException(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
@@ -68,13 +68,13 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
     @Override
     @ApiMethod
     public void obtainFCMToken(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        FcmHelper.obtainToken(json, callbackMethod, nativeCallbacks);
+        FcmHelper.getFcmToken(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
     @ApiMethod
     public void obtainFirebaseDeepLink(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        FirebaseHelper.obtainDeepLink(json, callbackMethod, nativeCallbacks);
+        FirebaseHelper.getDynamicLink2(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
@@ -88,13 +88,13 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
     @Override
     @ApiMethod
     public void requestPostNotificationPermission(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        FirebaseHelper.requestPostNotificationPermission(json, callbackMethod, nativeCallbacks);
+        FirebaseHelper.requestNotificationPermission(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
     @ApiMethod
     public void sendFirebaseLog(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        FirebaseHelper.sendLog(json, callbackMethod, nativeCallbacks);
+        FirebaseHelper.logAnalyticsEvent(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
@@ -123,11 +123,11 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
                 // A null or non-object JSON gives a null model and a NullPointerException on this
                 // line inside the task. The stack is only logged, and the recorded exception
                 // carries just the message.
-                FirebaseHelper.log(errorModel.reason + " s=>" + errorModel.stack);
-                FirebaseHelper.recordException(new Exception(errorModel.reason));
+                FirebaseHelper.logCrashlytics(errorModel.reason + " s=>" + errorModel.stack);
+                FirebaseHelper.recordException2(new Exception(errorModel.reason));
             });
         } catch (Exception e) {
-            FirebaseHelper.recordException(e);
+            FirebaseHelper.recordException2(e);
         }
     }
 
@@ -141,7 +141,7 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
                 startTrace(json, nativeCallbacks, callbackMethod);
             });
         } catch (Exception e) {
-            FirebaseHelper.recordException(e);
+            FirebaseHelper.recordException2(e);
         }
     }
 
@@ -153,7 +153,7 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
                 stopTrace(json, nativeCallbacks, callbackMethod);
             });
         } catch (Exception e) {
-            FirebaseHelper.recordException(e);
+            FirebaseHelper.recordException2(e);
         }
     }
 

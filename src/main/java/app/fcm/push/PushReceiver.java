@@ -15,12 +15,13 @@ import sdk.game.kit.bridge.result.ResultJson;
 import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.host.ActivityProxy;
 import app.fcm.model.PushMessage;
+import lib.game.sdk.plugin.push.handler.PushIntentHandler;
 
 /**
  * Turns push-opened intents into PushMessage results for the game; a push that arrives before
  * setCallback is kept only if it came with the launch intent.
  */
-public class PushReceiver extends ActivityProxy {
+public class PushReceiver extends ActivityProxy implements PushIntentHandler {
 
     private String callbackId;
 
@@ -67,6 +68,7 @@ public class PushReceiver extends ActivityProxy {
         return true;
     }
 
+    @Override
     public boolean handleIntent(Intent intent){
         return dispatchPush(buildPushMessage(intent,"foreground"));
     }

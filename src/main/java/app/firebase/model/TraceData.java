@@ -10,12 +10,12 @@ import java.util.Map;
 public class TraceData {
 
     @SerializedName("key")
-    public String key;
+    public String name;
 
     @SerializedName("metricMap")
-    public Map<String,Long> metricMap;
+    public Map<String,Long> metrics;
 
     @SerializedName("attrsMap")
-    public Map<String,String> attrsMap;
+    public Map<String,String> attributes;
 
 }

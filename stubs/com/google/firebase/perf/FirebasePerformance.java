@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Firebase Performance Monitoring (Firebase is not on this machine): makes traces.
+ */
+package com.google.firebase.perf;
+
+import com.google.firebase.perf.metrics.Trace;
+
+public class FirebasePerformance {
+
+    private static final FirebasePerformance instance = new FirebasePerformance();
+
+    public static FirebasePerformance getInstance() {
+        return instance;
+    }
+
+    public Trace newTrace(String name) {
+        return new Trace(name);
+    }
+}
