@@ -34,6 +34,7 @@ public class AppSession implements Application.ActivityLifecycleCallbacks {
             this.application = application;
             this.activity = null;
             plugins.clear();
+            permissionHelper = null;
             application.registerActivityLifecycleCallbacks(this);
         }
     }
