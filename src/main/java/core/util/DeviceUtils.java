@@ -1,5 +1,6 @@
 package core.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -23,5 +24,12 @@ public class DeviceUtils {
             country = ConfigurationCompat.getLocales(context.getResources().getConfiguration()).get(0).getCountry();
         }
         return country.toUpperCase(Locale.ROOT);
+    }
+
+    /**
+     * 按设备类型区分的远程配置键后缀: 最小宽度 600dp 及以上为 "pad", 其余为 "phone"
+     */
+    public static String getKeySuffix(Activity activity) {
+        return activity.getResources().getConfiguration().smallestScreenWidthDp >= 600 ? "pad" : "phone";
     }
 }
