@@ -11,8 +11,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import sdk.game.core.platform.module.LoadPhase;
+import sdk.game.core.platform.settings.AppSettings;
+import sdk.game.core.platform.settings.AppSettingsBuilder;
 
 import sdk.game.kit.GameHarness;
+import sdk.game.kit.bridge.plugin.PluginBase;
 import sdk.game.kit.bridge.result.ResultJson;
 import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.engine.EngineType;
@@ -31,6 +40,38 @@ public class AppStartTest {
         assertEquals("com.relax.puzzle", AppRuntime.host.appId());
         assertEquals(EngineType.Cocos, AppRuntime.host.getEngineType());
         assertTrue(AppRuntime.host.getPlugins().get("ad").enable);
+    }
+
+    @Test
+    public void modulesStartByTheirLoadPhase() {
+        GameHarness game = new GameHarness().open();
+        Map<String, PluginBase> started = AppSession.getInstance().getPlugins();
+        assertTrue(started.keySet().containsAll(Arrays.asList("BridgePlugin", "AdnLoaderPlugin", "BranchPlugin", "FirebasePlugin")));
+        assertFalse(started.containsKey("GAIDPlugin"));
+        assertFalse(started.containsKey("GameAnalyticsPlugin"));
+
+        game.call("fetchGoogleAdvertisingId", "{}", "onGaid");
+        assertTrue(started.containsKey("GAIDPlugin"));
+
+        game.call("enterGame", "{}", "onEnter");
+        assertTrue(started.containsKey("GameAnalyticsPlugin"));
+
+        // the next start loads it at once, since the player is remembered to be in
+        started.remove("GameAnalyticsPlugin");
+        AppSettings settings = AppSettings.getInstance();
+        AppRuntime.getInstance().init(RuntimeEnvironment.getApplication(), new AppSettingsBuilder.Builder()
+                .appInfo(AppRuntime.host)
+                .afterPrivacyModules(settings.getModules(null, LoadPhase.AFTER_AGREE_PRIVACY, settings.getModuleConfigs()))
+                .build());
+        assertTrue(started.containsKey("GameAnalyticsPlugin"));
+    }
+
+    @Test
+    public void aPluginThatDoesNotStartIsNotCalled() {
+        GameHarness game = new GameHarness().open();
+        AppRuntime.host.getPlugins().get("aws").enable = false;
+        assertFalse(game.call("getAWSSignedUrl", "{}", "onUrl"));
+        assertNull(game.last("onUrl"));
     }
 
     @Test

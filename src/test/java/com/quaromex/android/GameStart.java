@@ -2,15 +2,28 @@ package com.quaromex.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
+import com.lanretor.expose.service.FirebaseCloudMessageService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Files;
@@ -20,9 +33,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.aws.stub.S3StubServer;
 import sdk.game.kit.bridge.NativeBridge;
 import sdk.game.kit.bridge.callback.GameCallback;
 import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.session.AppSession;
 
 /**
  * The start command (see README): boots the app in Robolectric as a device does, opens the game
@@ -34,12 +49,18 @@ import sdk.game.kit.core.AppRuntime;
  * intent URI                                   a new intent with a link reaches the game screen
  * open ACTIVITY_CLASS                          another activity opens over the game screen
  * wait MS                                      lets time pass
+ * install PACKAGE [SERVICE_ACTION]             a package (with a service for the action) is installed
+ * fcm JSON                                     an FCM message (its data keys and values) reaches the app
+ * permission grant|deny                        the player answers the last permission request
+ * store add JSON | store cancel true|false     a product enters the Play store stand-in / the player cancels
+ * s3                                           starts the S3 stand-in on 127.0.0.1; later calls may use $S3
  * </pre>
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameStart implements GameCallback {
 
     private ActivityController<GameActivity> screen;
+    private S3StubServer s3;
 
     @Test
     public void run() throws Exception {
@@ -60,6 +81,9 @@ public class GameStart implements GameCallback {
             step(line.split("\\s+", 4));
             idle();
         }
+        if (s3 != null) {
+            s3.stop();
+        }
     }
 
     @Override
@@ -71,7 +95,8 @@ public class GameStart implements GameCallback {
         switch (words[0]) {
             case "call":
                 Object names = words[2].contains(",") ? Arrays.asList(words[2].split(",")) : words[2];
-                NativeBridge.bridge.callNative(words[1], words.length > 3 ? words[3] : "", names, this);
+                String json = words.length > 3 ? words[3] : "";
+                NativeBridge.bridge.callNative(words[1], s3 == null ? json : json.replace("$S3", s3.endpoint()), names, this);
                 break;
             case "pause":
                 screen.pause().stop();
@@ -92,9 +117,49 @@ public class GameStart implements GameCallback {
                 Thread.sleep(ms);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
                 break;
+            case "install":
+                PackageInfo info = new PackageInfo();
+                info.packageName = words[1];
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+                if (words.length > 2) {
+                    ComponentName service = new ComponentName(words[1], words[1] + ".Service");
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
+                    shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service, new IntentFilter(words[2]));
+                }
+                break;
+            case "fcm":
+                Bundle message = new Bundle();
+                JsonParser.parseString(line(words)).getAsJsonObject().entrySet()
+                        .forEach(e -> message.putString(e.getKey(), e.getValue().getAsString()));
+                Robolectric.buildService(FirebaseCloudMessageService.class).create().get().onMessageReceived(new RemoteMessage(message));
+                break;
+            case "permission":
+                Activity activity = AppSession.getInstance().getActivity();
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                boolean grant = words[1].equals("grant");
+                if (grant) {
+                    shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                        new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+                break;
+            case "store":
+                if (words[1].equals("add")) {
+                    PlayStoreStandIn.addProduct(line(words).substring(4));
+                } else {
+                    PlayStoreStandIn.setUserCancels(Boolean.parseBoolean(words[2]));
+                }
+                break;
+            case "s3":
+                s3 = new S3StubServer().start();
+                break;
             default:
                 System.out.println("unknown step: " + words[0]);
         }
+    }
+
+    private static String line(String[] words) {
+        return String.join(" ", Arrays.copyOfRange(words, 1, words.length));
     }
 
     private static void idle() throws Exception {

@@ -8,13 +8,21 @@ import android.view.ViewGroup;
 
 import com.obbevik.global.InterfaceSoTwitter1Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sdk.game.kit.GameHarness;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    @After
+    public void tearDown() {
+        GameHarness.reset();
+    }
 
     private static void assertOpensWithLayout(Class<? extends Activity> type) {
         Activity activity = Robolectric.buildActivity(type).setup().get();

@@ -31,6 +31,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import sdk.game.kit.GameHarness;
 import sdk.game.kit.core.session.AppSession;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,7 @@ public class SafeDKPartialsTest {
     @After
     public void tearDown() {
         server.stop(0);
+        GameHarness.reset();
     }
 
     private HttpURLConnection open(String path) throws Exception {
