@@ -65,7 +65,7 @@ public class GameStart implements GameCallback {
     @Test
     public void run() throws Exception {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            System.out.println("VVDIWEA".charAt(item.type) + "/" + item.tag + ": " + item.msg);
+            System.out.println("  VDIWEA".charAt(item.type) + "/" + item.tag + ": " + item.msg);
         }
         ShadowLog.stream = System.out;
         NativeBridge.bridge.setGameCallback(this);
