@@ -437,12 +437,8 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
     @Override
     @ApiMethod
     public void httpGETRequest(String json, String callbackName, GameCallback callback) {
-        HttpRequestInfo info = parse(json, HttpRequestInfo.class, callbackName, callback);
+        HttpRequestInfo info = parseRequest(json, callbackName, callback);
         if (info == null) {
-            return;
-        }
-        if (info.url == null) {
-            reply(callback, callbackName, ResultJson.missingParam("url"));
             return;
         }
         AppRuntime.executor.execute(() -> {
@@ -463,12 +459,8 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
     @Override
     @ApiMethod
     public void httpPOSTRequest(String json, String callbackName, GameCallback callback) {
-        HttpRequestInfo info = parse(json, HttpRequestInfo.class, callbackName, callback);
+        HttpRequestInfo info = parseRequest(json, callbackName, callback);
         if (info == null) {
-            return;
-        }
-        if (info.url == null) {
-            reply(callback, callbackName, ResultJson.missingParam("url"));
             return;
         }
         AppRuntime.executor.execute(() -> {
@@ -486,6 +478,18 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
                 reply(callback, callbackName, ResultJson.failureWithThrowable(e));
             }
         });
+    }
+
+    /**
+     * 读取请求参数; 无效或缺少 url 时已回复游戏, 返回 null
+     */
+    private static HttpRequestInfo parseRequest(String json, String callbackName, GameCallback callback) {
+        HttpRequestInfo info = parse(json, HttpRequestInfo.class, callbackName, callback);
+        if (info != null && info.url == null) {
+            reply(callback, callbackName, ResultJson.missingParam("url"));
+            return null;
+        }
+        return info;
     }
 
     private static String encrypt(String text, HttpRequestInfo info) throws Exception {
