@@ -50,6 +50,10 @@ public class AdnLoaderPluginTest {
         assertTrue(h.last("bannerLog").contains("\"adId\":\"b1\""));
         ViewGroup container = view(h, R.id.banner_container);
         assertEquals(1, container.getChildCount());
+        // a second show reuses the ad on screen rather than nesting a new one in it
+        h.call("showADBannerView", BANNER, Arrays.asList("banner", "bannerLog"));
+        assertEquals(1, container.getChildCount());
+        assertEquals(0, ((ViewGroup) container.getChildAt(0)).getChildCount());
 
         h.call("preloadADBannerView", "{\"placement\":\"b2\"}", Arrays.asList("pre", "preLog"));
         assertTrue(h.last("pre").contains("\"width\":320"));
@@ -57,6 +61,11 @@ public class AdnLoaderPluginTest {
         h.call("hideADBannerView", "{}", "hide");
         assertEquals(View.GONE, container.getVisibility());
         assertEquals(0, container.getChildCount());
+
+        // shown again after the hide: back on screen in the banner container
+        h.call("showADBannerView", BANNER, Arrays.asList("banner", "bannerLog"));
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(1, container.getChildCount());
     }
 
     @Test
@@ -68,6 +77,11 @@ public class AdnLoaderPluginTest {
         container.getChildAt(0).performClick();
         assertEquals(0, container.getChildCount());
         assertTrue(h.last("dialogClose").contains("\"code\":0"));
+
+        // shown again after the player closed it: on screen in the dialog container
+        h.call("showADDialogView", DIALOG, Arrays.asList("dialog", "dialogLog", "dialogClose"));
+        assertEquals(1, container.getChildCount());
+        assertEquals(View.VISIBLE, container.getVisibility());
 
         h.call("preloadADDialogView", DIALOG, Arrays.asList("pre", "preLog"));
         assertEquals("{\"code\":0,\"msg\":\"success\"}", h.last("pre"));

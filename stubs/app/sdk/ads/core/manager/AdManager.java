@@ -5,6 +5,7 @@ package app.sdk.ads.core.manager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.HashSet;
@@ -86,12 +87,22 @@ public class AdManager {
         int width = 0;
         int height = 0;
         if (listener instanceof AdViewListener || listener instanceof AdSplashListener) {
-            view = new AdView(request.getActivity());
             width = request.getWidth() > 0 ? request.getWidth() : defaultWidth(placement);
             height = request.getHeight() > 0 ? request.getHeight() : defaultHeight(placement);
             ViewGroup container = request.getContainer();
+            if (container instanceof AdView) {
+                // 投放到已渲染的广告 view: 复用该 view
+                view = (AdView) container;
+            } else {
+                view = new AdView(request.getActivity());
+                if (container != null) {
+                    // 替换容器中原有的广告
+                    container.removeAllViews();
+                    container.addView(view, new ViewGroup.LayoutParams(width, height));
+                }
+            }
             if (container != null) {
-                container.addView(view, new ViewGroup.LayoutParams(width, height));
+                container.setVisibility(View.VISIBLE);
             }
         }
         listener.onLoaded(new AdPayload(request.getAdId(), System.currentTimeMillis()));
