@@ -88,9 +88,14 @@ public class GooglePlayPluginTest {
     @Test
     public void purchaseStaysUnpaid() {
         call("initGooglePayClient", BOTH);
+        String query = "{\"productId\":\"gem_10\"}";
+        assertEquals(BillingResponseCode.ITEM_NOT_OWNED, code(call("queryPurchaseDetailGooglePay", query)));
         JsonObject result = call("purchaseGoodsGooglePay", BUY_GEM);
         assertEquals(BillingResponseCode.ERROR, code(result));
-        assertEquals(BillingResponseCode.ITEM_NOT_OWNED, code(call("queryPurchaseDetailGooglePay", "{\"productId\":\"gem_10\"}")));
+        // the store lists the pending purchase, but the manager answers it as not paid
+        result = call("queryPurchaseDetailGooglePay", query);
+        assertEquals(BillingResponseCode.ERROR, code(result));
+        assertTrue(result.get("msg").getAsString().contains("gem_10"));
     }
 
     @Test

@@ -82,14 +82,14 @@ public class BillingClient {
     }
 
     /**
-     * Lists the paid, unconsumed purchases of one type.
+     * Lists the unconsumed purchases of one type, pending ones included.
      */
     public void queryPurchasesAsync(String skuType, PurchasesResponseListener responseListener) {
         if (!ready) {
             handler.post(() -> responseListener.onQueryPurchasesResponse(disconnected(), Collections.emptyList()));
         } else {
-            List<Purchase> owned = PlayStoreStandIn.owned(skuType);
-            handler.post(() -> responseListener.onQueryPurchasesResponse(ok(), owned));
+            List<Purchase> held = PlayStoreStandIn.held(skuType);
+            handler.post(() -> responseListener.onQueryPurchasesResponse(ok(), held));
         }
     }
 

@@ -128,15 +128,15 @@ public final class PlayStoreStandIn {
         return purchase;
     }
 
-    static synchronized List<Purchase> owned(String type) {
-        List<Purchase> owned = new ArrayList<>();
+    static synchronized List<Purchase> held(String type) {
+        List<Purchase> held = new ArrayList<>();
         for (Purchase p : purchases) {
             SkuDetails details = catalogue.get(p.getSkus().get(0));
-            if (p.getPurchaseState() == Purchase.PurchaseState.PURCHASED && details != null && details.getType().equals(type)) {
-                owned.add(p);
+            if (details != null && details.getType().equals(type)) {
+                held.add(p);
             }
         }
-        return owned;
+        return held;
     }
 
     static synchronized boolean consume(String purchaseToken) {

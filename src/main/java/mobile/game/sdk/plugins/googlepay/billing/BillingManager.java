@@ -178,7 +178,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * 查询某一类型的全部购买记录
+     * 查询某一类型的全部已付款购买记录
      */
     public void queryAllPurchases(boolean isSubscription, QueryListener<List<JsonObject>> listener) {
         if (!isReady()) {
@@ -193,14 +193,16 @@ public class BillingManager implements PurchasesUpdatedListener {
             }
             List<JsonObject> list = new ArrayList<>();
             for (Purchase purchase : purchases) {
-                list.add(JsonParser.parseString(purchase.getOriginalJson()).getAsJsonObject());
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    list.add(JsonParser.parseString(purchase.getOriginalJson()).getAsJsonObject());
+                }
             }
             listener.onResult(true, result.getResponseCode(), result.getDebugMessage(), list);
         });
     }
 
     /**
-     * 查询单个商品的购买记录
+     * 查询单个商品的已付款购买记录; 只有待付款的购买时按未付款返回
      */
     public void queryPurchase(String productId, QueryListener<JsonObject> listener) {
         if (!isReady()) {
@@ -217,14 +219,23 @@ public class BillingManager implements PurchasesUpdatedListener {
                 listener.onResult(false, result.getResponseCode(), result.getDebugMessage(), null);
                 return;
             }
+            boolean pending = false;
             for (Purchase purchase : purchases) {
-                if (purchase.getSkus().contains(productId)) {
+                if (!purchase.getSkus().contains(productId)) {
+                    continue;
+                }
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     listener.onResult(true, result.getResponseCode(), result.getDebugMessage(),
                             JsonParser.parseString(purchase.getOriginalJson()).getAsJsonObject());
                     return;
                 }
+                pending = true;
             }
-            listener.onResult(false, BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "没有该商品的购买: " + productId, null);
+            if (pending) {
+                listener.onResult(false, BillingClient.BillingResponseCode.ERROR, "未付款 (待付款): " + productId, null);
+            } else {
+                listener.onResult(false, BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "没有该商品的购买: " + productId, null);
+            }
         });
     }
 
