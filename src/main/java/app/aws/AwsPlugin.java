@@ -132,6 +132,8 @@ public class AwsPlugin extends PluginBase implements AwsApi {
                 : new BasicSessionCredentials(config.accessKeyId, config.secretAccessKey, config.sessionToken);
         AmazonS3Client client = new AmazonS3Client(credentials, Region.getRegion(config.region));
         client.setEndpoint(config.domain);
+        // 自定义域名时按游戏给出的 region 签名
+        client.setSignerRegionOverride(config.region);
         client.setS3ClientOptions(S3ClientOptions.builder().setAccelerateModeEnabled(config.useAccelerateEndpoint).build());
         return client;
     }

@@ -422,8 +422,9 @@ public class BridgePlugin extends PluginBase implements BridgeApi {
      */
     @Override
     @ApiMethod
+    @SuppressWarnings("unchecked")
     public void syncTimeSchedule(String json, String callbackName, GameCallback callback) {
-        HashMap<String, Object> schedule = ParamUtils.parseParams(json, callbackName, callback);
+        HashMap<String, Object> schedule = parse(json, HashMap.class, callbackName, callback);
         if (schedule == null) {
             return;
         }

@@ -188,7 +188,7 @@ public class BranchPlugin extends PluginBase implements BranchApi {
         e eventBuilder = new e("VIEW_AD");
         eventBuilder.c("adVendor", adRevenueInfo.adVendor);
         eventBuilder.c("currencyCode", adRevenueInfo.currencyCode);
-        eventBuilder.c("valueMicros", String.valueOf(adRevenueInfo.valueMicros));
+        eventBuilder.c("valueMicros", adRevenueInfo.valueMicros == null ? null : String.valueOf(adRevenueInfo.valueMicros));
         eventBuilder.c("precisionType", String.valueOf(adRevenueInfo.precisionType));
         eventBuilder.g(AppSession.getInstance().getActivity());
     }

@@ -44,7 +44,7 @@ public class AwsPluginTest {
     }
 
     private String request(String extra) {
-        return "{\"awsParams\":{\"region\":\"us-east-1\",\"domain\":\"" + s3.endpoint() + "\",\"bucket\":\"game-bucket\","
+        return "{\"awsParams\":{\"region\":\"eu-west-1\",\"domain\":\"" + s3.endpoint() + "\",\"bucket\":\"game-bucket\","
                 + "\"accessKeyId\":\"AKIDLOCAL\",\"secretAccessKey\":\"local-secret\"},\"awsPath\":\"saves/slot1.json\"" + extra + "}";
     }
 
@@ -105,6 +105,7 @@ public class AwsPluginTest {
         String url = call("getAWSSignedUrl", request("")).get("data").getAsString();
         assertTrue(url, url.startsWith(s3.endpoint() + "/game-bucket/saves/slot1.json?"));
         assertTrue(url, url.contains("Signature=") && url.contains("AKIDLOCAL"));
+        assertTrue(url, url.contains("%2Feu-west-1%2Fs3%2Faws4_request"));
         assertEquals("shared", fetch(url));
     }
 

@@ -1,6 +1,5 @@
 package app.flutter.ad;
 
-import sdk.game.kit.core.store.SettingsStore;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -38,6 +37,7 @@ import sdk.game.core.platform.settings.AppSettings;
 import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.host.ActivityProxy;
 import sdk.game.kit.core.host.AppHost;
+import sdk.game.kit.core.store.SettingsStore;
 
 /**
  * 广告模块 ActivityProxy。

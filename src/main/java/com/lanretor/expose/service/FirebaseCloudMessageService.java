@@ -1,6 +1,5 @@
 package com.lanretor.expose.service;
 
-import sdk.game.kit.core.session.AppSession;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -26,6 +25,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import sdk.game.kit.core.AppRuntime;
+import sdk.game.kit.core.session.AppSession;
 import lib.game.sdk.base.manager.ActivityProxyManager;
 import sdk.game.kit.core.host.ActivityProxy;
 import lib.game.sdk.base.util.BitmapUtils;
