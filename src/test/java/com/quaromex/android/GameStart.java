@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonParser;
 import com.lanretor.expose.service.FirebaseCloudMessageService;
 
@@ -29,8 +30,11 @@ import org.robolectric.shadows.ShadowLog;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.aws.stub.S3StubServer;
@@ -44,6 +48,7 @@ import sdk.game.kit.core.session.AppSession;
  * screen, then plays the engine from a script of bridge calls and host events, printing every
  * callback the game receives and the app's log. Script: -Dscript=FILE (default example/script.txt).
  * <pre>
+ * launch URI | launch JSON                     the launch intent's data / extras (first command only)
  * call METHOD CALLBACK[,CALLBACK2...] [JSON]   a bridge call as the engine makes it
  * pause | resume                               the game screen goes to background / comes back
  * intent URI                                   a new intent with a link reaches the game screen
@@ -52,6 +57,7 @@ import sdk.game.kit.core.session.AppSession;
  * install PACKAGE [SERVICE_ACTION]             a package (with a service for the action) is installed
  * fcm JSON                                     an FCM message (its data keys and values) reaches the app
  * permission grant|deny                        the player answers the last permission request
+ * remoteconfig JSON                            the remote config server's values
  * store add JSON | store cancel true|false     a product enters the Play store stand-in / the player cancels
  * s3                                           starts the S3 stand-in on 127.0.0.1; later calls may use $S3
  * </pre>
@@ -69,14 +75,27 @@ public class GameStart implements GameCallback {
         }
         ShadowLog.stream = System.out;
         NativeBridge.bridge.setGameCallback(this);
-        screen = Robolectric.buildActivity(GameActivity.class).setup();
-        idle();
-        List<String> script = Files.readAllLines(Paths.get(System.getProperty("script", "example/script.txt")));
-        for (String line : script) {
+        List<String> script = new ArrayList<>();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("script", "example/script.txt")))) {
             line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
-                continue;
+            if (!line.isEmpty() && !line.startsWith("#")) {
+                script.add(line);
             }
+        }
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class);
+        if (!script.isEmpty() && script.get(0).startsWith("launch ")) {
+            String[] words = script.remove(0).split("\\s+", 2);
+            System.out.println("> launch " + words[1]);
+            if (words[1].startsWith("{")) {
+                JsonParser.parseString(words[1]).getAsJsonObject().entrySet()
+                        .forEach(e -> launch.putExtra(e.getKey(), e.getValue().getAsString()));
+            } else {
+                launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(words[1]));
+            }
+        }
+        screen = Robolectric.buildActivity(GameActivity.class, launch).setup();
+        idle();
+        for (String line : script) {
             System.out.println("> " + line);
             step(line.split("\\s+", 4));
             idle();
@@ -140,8 +159,22 @@ public class GameStart implements GameCallback {
                 if (grant) {
                     shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
                 }
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                        new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+                int[] results = new int[request.requestedPermissions.length];
+                Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                // answered as the system's permission screen does, so the activity takes the next request
+                Intent answer = new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+                shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
+                break;
+            case "remoteconfig":
+                Map<String, String> values = new HashMap<>();
+                JsonParser.parseString(line(words)).getAsJsonObject().entrySet()
+                        .forEach(e -> values.put(e.getKey(), e.getValue().getAsString()));
+                FirebaseRemoteConfig.getInstance().setServerValues(values);
+                break;
+            case "launch":
+                System.out.println("launch may only be the script's first command");
                 break;
             case "store":
                 if (words[1].equals("add")) {
