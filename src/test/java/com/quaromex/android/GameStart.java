@@ -87,8 +87,7 @@ public class GameStart implements GameCallback {
             String[] words = script.remove(0).split("\\s+", 2);
             System.out.println("> launch " + words[1]);
             if (words[1].startsWith("{")) {
-                JsonParser.parseString(words[1]).getAsJsonObject().entrySet()
-                        .forEach(e -> launch.putExtra(e.getKey(), e.getValue().getAsString()));
+                strings(words[1]).forEach(launch::putExtra);
             } else {
                 launch.setAction(Intent.ACTION_VIEW).setData(Uri.parse(words[1]));
             }
@@ -148,8 +147,7 @@ public class GameStart implements GameCallback {
                 break;
             case "fcm":
                 Bundle message = new Bundle();
-                JsonParser.parseString(line(words)).getAsJsonObject().entrySet()
-                        .forEach(e -> message.putString(e.getKey(), e.getValue().getAsString()));
+                strings(line(words)).forEach(message::putString);
                 Robolectric.buildService(FirebaseCloudMessageService.class).create().get().onMessageReceived(new RemoteMessage(message));
                 break;
             case "permission":
@@ -168,10 +166,7 @@ public class GameStart implements GameCallback {
                 shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
                 break;
             case "remoteconfig":
-                Map<String, String> values = new HashMap<>();
-                JsonParser.parseString(line(words)).getAsJsonObject().entrySet()
-                        .forEach(e -> values.put(e.getKey(), e.getValue().getAsString()));
-                FirebaseRemoteConfig.getInstance().setServerValues(values);
+                FirebaseRemoteConfig.getInstance().setServerValues(strings(line(words)));
                 break;
             case "launch":
                 System.out.println("launch may only be the script's first command");
@@ -189,6 +184,14 @@ public class GameStart implements GameCallback {
             default:
                 System.out.println("unknown step: " + words[0]);
         }
+    }
+
+    /** A flat JSON object's keys and values, each value as text. */
+    private static Map<String, String> strings(String json) {
+        Map<String, String> values = new HashMap<>();
+        JsonParser.parseString(json).getAsJsonObject().entrySet()
+                .forEach(e -> values.put(e.getKey(), e.getValue().getAsString()));
+        return values;
     }
 
     private static String line(String[] words) {
