@@ -34,12 +34,12 @@ public class BranchNetworkBridge {
 	    
 	    InputStream inputStream = null;
 	    try {
-	    	// A failure to open the stream is logged rather than thrown, so wrapInputStream may
-	    	// get null; the caller then sees whatever it returns instead of the original
-	    	// IOException.
+	    	// A failure to open the stream is logged and thrown on, so the caller sees the
+	    	// original IOException.
 	    	inputStream = targetInstance.getInputStream();
 	    } catch (Throwable ex) {
 	    	Logger.d("SafeDKNetwork", "Exception in urlConnectionGetInputStream : " + ex.getMessage());
+	    	throw ex;
 	    }
 	    
 	    InputStream resultInputStream = CreativeInfoManager.wrapInputStream("io.branch",url,inputStream,headerContents);

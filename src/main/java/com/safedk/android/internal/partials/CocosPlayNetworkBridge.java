@@ -33,10 +33,11 @@ public class CocosPlayNetworkBridge {
 	    
 	    InputStream inputStream = null;
 	    try {
-	    	// Errors are logged and swallowed; wrapInputStream may then receive null.
+	    	// Errors are logged and thrown on to the caller.
 	    	inputStream = targetInstance.getInputStream();
 	    } catch (Throwable ex) {
 	    	Logger.d("SafeDKNetwork", "Exception in urlConnectionGetInputStream : " + ex.getMessage());
+	    	throw ex;
 	    }
 	    
 	    InputStream resultInputStream = CreativeInfoManager.wrapInputStream("com.chukong.cocosplay",url,inputStream,headerContents);

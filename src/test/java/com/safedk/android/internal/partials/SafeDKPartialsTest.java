@@ -2,8 +2,8 @@ package com.safedk.android.internal.partials;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,7 +109,8 @@ public class SafeDKPartialsTest {
         HttpURLConnection connection = open("/gone");
 
         assertEquals(404, BranchNetworkBridge.httpUrlConnectionGetResponseCode(connection));
-        assertNull(BranchNetworkBridge.urlConnectionGetInputStream(connection));
+        assertThrows(FileNotFoundException.class, () -> BranchNetworkBridge.urlConnectionGetInputStream(connection));
+        assertThrows(FileNotFoundException.class, () -> CocosPlayNetworkBridge.urlConnectionGetInputStream(connection));
         assertFalse(NetworkBridge.trackedStreams.containsKey(connection));
         BranchNetworkBridge.httpUrlConnectionDisconnect(connection);
     }
