@@ -70,6 +70,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
                         mCacheBranchUniversalObject = branchUniversalObject;
                         mCacheLinkProperties = linkProperties;
                         mCacheError = error;
+                        mCacheException = null;
                     }
                 }
             }).i(activity.getIntent().getData()).c();
@@ -81,7 +82,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
                 mBranchCallback.onInitFinishedOnStartError(e);
             } else {
                 // A thrown init failure is cached separately from an SDK error, and onInit gives
-                // it priority over any cached result.
+                // it priority over a result cached before it; a later result clears it.
                 hasDataInitCallback = true;
                 mCacheException = e;
             }
