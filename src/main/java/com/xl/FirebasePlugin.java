@@ -116,15 +116,19 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
         try {
             // Parsing and reporting happen on the executor so the calling thread returns at once.
             // The catch below only sees failures to submit the task; a parse error inside the task
-            // is not caught here.
+            // is recorded by the task's own catch.
             AppRuntime.executor.execute(() -> {
-                com.google.gson.Gson gson = new Gson();
-                CrashInfo errorModel = gson.fromJson(json, CrashInfo.class);
-                // A null or non-object JSON gives a null model and a NullPointerException on this
-                // line inside the task. The stack is only logged, and the recorded exception
-                // carries just the message.
-                FirebaseHelper.logCrashlytics(errorModel.reason + " s=>" + errorModel.stack);
-                FirebaseHelper.recordException2(new Exception(errorModel.reason));
+                try {
+                    com.google.gson.Gson gson = new Gson();
+                    CrashInfo errorModel = gson.fromJson(json, CrashInfo.class);
+                    // A null or non-object JSON gives a null model and a NullPointerException on
+                    // this line. The stack is only logged, and the recorded exception carries just
+                    // the message.
+                    FirebaseHelper.logCrashlytics(errorModel.reason + " s=>" + errorModel.stack);
+                    FirebaseHelper.recordException2(new Exception(errorModel.reason));
+                } catch (Exception e) {
+                    FirebaseHelper.recordException2(e);
+                }
             });
         } catch (Exception e) {
             FirebaseHelper.recordException2(e);
@@ -138,7 +142,11 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
             // No result is sent from this thread; startTrace answers through the callback once it
             // has run on the executor.
             AppRuntime.executor.execute(() -> {
-                startTrace(json, nativeCallbacks, callbackMethod);
+                try {
+                    startTrace(json, nativeCallbacks, callbackMethod);
+                } catch (Exception e) {
+                    FirebaseHelper.recordException2(e);
+                }
             });
         } catch (Exception e) {
             FirebaseHelper.recordException2(e);
@@ -150,7 +158,11 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
     public void firebaseTraceEnd(String json, String callbackMethod, GameCallback nativeCallbacks) {
         try {
             AppRuntime.executor.execute(() -> {
-                stopTrace(json, nativeCallbacks, callbackMethod);
+                try {
+                    stopTrace(json, nativeCallbacks, callbackMethod);
+                } catch (Exception e) {
+                    FirebaseHelper.recordException2(e);
+                }
             });
         } catch (Exception e) {
             FirebaseHelper.recordException2(e);
@@ -226,9 +238,6 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
         boolean isCreated = trace != null;
         if (!isCreated) {
             trace = FirebasePerformance.getInstance().newTrace(tagName);
-            // The trace is stored before attributes are checked, so a bad attribute key leaves a
-            // new but unstarted trace in the map. A later end call will stop that unstarted trace.
-            traceMap.put(tagName, trace);
         }
         if (performance.attributes != null) {
             for (Map.Entry<String, String> entry : performance.attributes.entrySet()) {
@@ -249,7 +258,9 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
             }
         }
         if (!isCreated) {
-            // Started only after attributes are applied, and only for a newly created trace.
+            // Stored and started only after attributes are applied, and only for a newly created
+            // trace, so a bad attribute key leaves nothing in the map.
+            traceMap.put(tagName, trace);
             trace.start();
         }
         NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.success());

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.util.Log;
 
@@ -91,6 +93,12 @@ public class FirebasePluginTest {
         h.call("fetchFirebaseRemoteConfig", "{\"fetchIntervalSeconds\":0,\"remoteKeys\":[\"missing\"]}", "onConfig");
         assertEquals("config is null", result(h.last("onConfig")).get("msg").getAsString());
 
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        h.call("fetchFirebaseRemoteConfig", "{\"fetchIntervalSeconds\":0,\"remoteKeys\":[\"sv\"]}", "onOffline");
+        assertEquals(1, h.received.stream().filter(r -> r[0].equals("onOffline")).count());
+        assertEquals("fetch config fail", result(h.last("onOffline")).get("msg").getAsString());
+
         ShadowBuild.setManufacturer("HMD Global");
         ShadowBuild.setModel("Nokia 8 V 5G UW");
         h.call("fetchFirebaseRemoteConfig", "{\"remoteKeys\":[\"sv\"]}", "onConfig");
@@ -119,6 +127,9 @@ public class FirebasePluginTest {
         String logs = logs("FirebaseCrashlytics");
         assertTrue(logs.contains("log: TypeError s=>main.js:10"));
         assertTrue(logs.contains("Non-fatal exception recorded: java.lang.Exception: TypeError"));
+
+        h.call("catchCocosException", "{\"reason\":", "onCocos");
+        assertTrue(logs("FirebaseCrashlytics").contains("Non-fatal exception recorded: com.google.gson.JsonSyntaxException"));
     }
 
     @Test
@@ -141,6 +152,11 @@ public class FirebasePluginTest {
         assertEquals(-1, code(h.last("onStart")));
         h.call("firebaseTraceStart", "{\"key\":\"load\",\"attrsMap\":{\"_level\":\"3\"}}", "onStart");
         assertEquals(-1, code(h.last("onStart")));
+        h.call("firebaseTraceStart", "{\"key\":\"load\"}", "onStart");
+        h.call("firebaseTraceEnd", "{\"key\":\"load\"}", "onEnd");
+        assertTrue(logs("FirebasePerformance").contains("Logging trace 'load'"));
+        h.call("firebaseTraceStart", "{\"key\":", "onStart");
+        assertTrue(logs("FirebaseCrashlytics").contains("Non-fatal exception recorded: com.google.gson.JsonSyntaxException"));
         h.call("firebaseTraceEnd", "{\"key\":\"never_started\"}", "onEnd");
         assertTrue(result(h.last("onEnd")).get("msg").getAsString().endsWith("never_started"));
     }

@@ -3,11 +3,15 @@
  * an XML resource (<defaultsMap><entry><key/><value/></entry>); the "server" holds the values a
  * test or the start command's script sets with setServerValues. fetchAndActivate fetches the
  * server's values unless the last fetch is newer than the minimum fetch interval (then the
- * fetched values stay), and activates them; getAll gives the defaults overlaid by the active values.
+ * fetched values stay), and activates them; a fetch that needs the server fails while the device
+ * has no connected network. getAll gives the defaults overlaid by the active values.
  */
 package com.google.firebase.remoteconfig;
 
+import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -15,6 +19,7 @@ import com.google.firebase.FirebaseApp;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,6 +80,11 @@ public class FirebaseRemoteConfig {
     public synchronized Task<Boolean> fetchAndActivate() {
         long now = System.currentTimeMillis();
         if (fetched == null || now - lastFetchTime >= minimumFetchIntervalInSeconds * 1000) {
+            ConnectivityManager connectivity = (ConnectivityManager) FirebaseApp.getInstance().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                return Tasks.forException(new IOException("The client is offline"));
+            }
             fetched = new HashMap<>(serverValues);
             lastFetchTime = now;
         }

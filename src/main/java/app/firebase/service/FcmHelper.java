@@ -33,8 +33,12 @@ public class FcmHelper {
                     })
                     .addOnCompleteListener(task -> {
                         try {
+                            // A failed task was already answered by the failure listener; only a
+                            // cancelled one is answered here.
                             if (!task.isSuccessful()) {
-                                NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.failure());
+                                if (task.isCanceled()) {
+                                    NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.failure());
+                                }
                                 return;
                             }
                             // The token is sent under the "fcm_token" key.

@@ -108,7 +108,7 @@ public class RemoteConfigHelper {
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
 
         // The complete listener is bound to the activity, so it is removed if the activity stops
-        // before the fetch ends.
+        // before the fetch ends. A failed or cancelled fetch is reported once, by its own listener.
         firebaseRemoteConfig
                 .fetchAndActivate()
                 .addOnFailureListener(e -> notifyError(remoteConfigLister, -1, "fetch config fail"))
@@ -116,7 +116,6 @@ public class RemoteConfigHelper {
                 .addOnCompleteListener(activity, task -> {
                     //检查结果
                     if (!task.isSuccessful()) {
-                        notifyError(remoteConfigLister, -1, "fetch config not success");
                         return;
                     }
                     //配置回调

@@ -117,9 +117,12 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
         if (notification == null) {
             if (message.getData() != null) {
                 AppRuntime.logger.info("onMessageReceived data = " +new Gson().toJson(message.getData()));
-                // Called outside the try block, so a missing tracked activity here propagates out
-                // of onMessageReceived.
-                getSendIntent("", "", message.getData());
+                // With no tracked activity getSendIntent throws, and the message is dropped.
+                try {
+                    getSendIntent("", "", message.getData());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             return;
         }
@@ -155,13 +158,13 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
 
             PendingIntent pendingIntent;
             // From API 31 a PendingIntent must declare mutability; request code 0 means every
-            // notification shares one PendingIntent slot.
+            // notification shares one PendingIntent slot, whose extras each push updates.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 pendingIntent = PendingIntent.getActivity(
                         this.getApplicationContext(),
                         0,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(
                         this.getApplicationContext(),

@@ -59,10 +59,15 @@ public class FirebaseCloudMessageServiceTest {
         assertEquals(1, posted().size());
         assertEquals("Daily puzzle", shadowOf(posted().get(0)).getContentTitle());
         assertTrue(h.last("sendAliLog").contains("title-Daily puzzle | body-A new level is ready"));
+
+        receive("gcm.n.title", "Weekly puzzle", "gcm.n.body", "Two new levels");
+        assertEquals(1, posted().size());
+        assertEquals("Weekly puzzle", shadowOf(posted().get(0).contentIntent).getSavedIntent().getStringExtra("fcm_push_title"));
     }
 
     @Test
     public void dataOnlyMessageGoesToTheRegisteredGame() {
+        receive("push_id", "p0");
         GameHarness h = new GameHarness().open();
         h.call("registerFCMListener", "{}", "onPush");
         receive("push_id", "p2", "reward", "coins");
