@@ -20,7 +20,7 @@ public class BranchUniversalObject {
         for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
             String key = keys.next();
             if (!key.equals("title") && !key.equals("canonical_identifier")) {
-                metadata.c().put(key, params.optString(key));
+                metadata.getCustomMetadata().put(key, params.optString(key));
             }
         }
     }
@@ -28,28 +28,28 @@ public class BranchUniversalObject {
     /**
      * 内容的 JSON (链接的全部参数)
      */
-    public JSONObject f() {
+    public JSONObject convertToJson() {
         return params;
     }
 
     /**
      * 标题
      */
-    public String z() {
+    public String getTitle() {
         return params.optString("title", null);
     }
 
     /**
      * 内容标识
      */
-    public String j() {
+    public String getCanonicalIdentifier() {
         return params.optString("canonical_identifier", null);
     }
 
     /**
      * 内容元数据
      */
-    public ContentMetadata l() {
+    public ContentMetadata getContentMetadata() {
         return metadata;
     }
 }

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.j;
+import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
 import io.branch.referral.util.LinkProperties;
+import io.branch.referral.validators.IntegrationValidator;
 
 import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.host.ActivityProxy;
@@ -41,7 +42,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
             AppRuntime.logger.log("BranchPlugin initBranchSDK call start");
             // The callback fires for both success and error. The delivery or caching step after
             // the logging runs in both cases.
-            j.z2(activity).h(new j.k() {
+            Branch.sessionBuilder(activity).withCallback(new Branch.BranchUniversalReferralInitListener() {
                 @Override
                 public void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError error) {
 
@@ -52,14 +53,13 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
 
                         if (branchUniversalObject != null) {
                             // 相关参数
-                            String content = branchUniversalObject.f().toString();
-                            AppRuntime.logger.log("BranchPlugin onInitFinished title " + branchUniversalObject.z());
-                            AppRuntime.logger.log("BranchPlugin onInitFinished CanonicalIdentifier " + branchUniversalObject.j());
-                            AppRuntime.logger.log("BranchPlugin onInitFinished metadata " + branchUniversalObject.l().c());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished title " + branchUniversalObject.getTitle());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished CanonicalIdentifier " + branchUniversalObject.getCanonicalIdentifier());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished metadata " + branchUniversalObject.getContentMetadata().getCustomMetadata());
                         }
                         if (linkProperties != null) {
-                            AppRuntime.logger.log("BranchPlugin onInitFinished Channel " + linkProperties.e());
-                            AppRuntime.logger.log("BranchPlugin onInitFinished control params " + linkProperties.f());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished Channel " + linkProperties.getChannel());
+                            AppRuntime.logger.log("BranchPlugin onInitFinished control params " + linkProperties.getControlParams());
                         }
                     }
                     // 已设置回调则直接回调, 否则先缓存结果
@@ -73,7 +73,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
                         mCacheException = null;
                     }
                 }
-            }).i(activity.getIntent().getData()).c();
+            }).withData(activity.getIntent().getData()).init();
         } catch (Exception e) {
             AppRuntime.logger.error("BranchPlugin 初始化SDK异常: " + e.getMessage());
             e.printStackTrace();
@@ -127,7 +127,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
             }
             AppRuntime.logger.log("BranchPlugin Activity onNewIntent");
             // 当有新的 intent 时, 重新解析
-            j.z2(activity).g(new j.i() {
+            Branch.sessionBuilder(activity).withCallback(new Branch.BranchReferralInitListener() {
                 @Override
                 public void onInitFinished(JSONObject referringParams, BranchError error) {
                     if (error != null) {
@@ -139,7 +139,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
                         mBranchCallback.onInitFinishedOnNewIntent(referringParams, error);
                     }
                 }
-            }).f();
+            }).reInit();
         } catch (Exception e) {
             AppRuntime.logger.error("BranchPlugin onNewIntent SDK异常: " + e.getMessage());
             e.printStackTrace();
@@ -162,7 +162,7 @@ public class BranchMainActivityLifecycle extends ActivityProxy {
         // Activity 启动时初始化 SDK, 解析 intent 内的 data
         initBranchSDK(activity);
         if (AppSession.getInstance().isDebug()) {
-            io.branch.referral.n1.c.h(activity);
+            IntegrationValidator.validate(activity);
         }
     }
 }

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import io.branch.indexing.BranchUniversalObject;
-import io.branch.referral.j;
+import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
-import io.branch.referral.t0;
+import io.branch.referral.ServerRequestGetLATD;
 import io.branch.referral.util.LinkProperties;
-import io.branch.referral.util.e;
+import io.branch.referral.util.BranchEvent;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,7 +22,6 @@ import sdk.game.kit.bridge.plugin.PluginBase;
 import sdk.game.kit.bridge.result.ResultJson;
 import sdk.game.kit.bridge.type.PluginType;
 import sdk.game.kit.core.AppRuntime;
-import sdk.game.kit.core.plugin.PluginInfo;
 import sdk.game.kit.core.session.AppSession;
 import app.branch.BranchInitListener;
 import app.branch.api.BranchApi;
@@ -47,18 +46,14 @@ public class BranchPlugin extends PluginBase implements BranchApi {
 
         // 读取该插件配置
         String key = PluginType.GAME_PLUGIN_BRANCH.name;
-        PluginInfo plugin = AppRuntime.host.getPlugins().get(key);
         super.initEngine(application);
 
 
         if (AppRuntime.host.isDebug()) {
             // debug模式
-            j.f0();
+            Branch.enableLogging();
         }
-        // The instance is obtained before d0 is called on it; the debug call above runs before
-        // that.
-        j.u0(application);
-        j.u0(application).d0();
+        Branch.getAutoInstance(application).d0();
 
 
         // Every plugin method null-checks this field because it is only assigned at the end of
@@ -81,7 +76,7 @@ public class BranchPlugin extends PluginBase implements BranchApi {
         if (!TextUtils.isEmpty(jsonStr)) {
             BranchConfig branchConfig = new Gson().fromJson(jsonStr, BranchConfig.class);
             if (branchConfig != null && !TextUtils.isEmpty(branchConfig.key)) {
-                j.u0(AppSession.getInstance().getContext()).H2(branchConfig.key);
+                Branch.getAutoInstance(AppSession.getInstance().getContext()).H2(branchConfig.key);
             }
         }
         // Registration runs on the UI thread, which is where the lifecycle's onStart and
@@ -93,32 +88,32 @@ public class BranchPlugin extends PluginBase implements BranchApi {
      * params must hold at least two entries: index 0 names the start-result callback and index 1
      * names the new-intent callback. A shorter list throws when a result arrives.
      */
-    private void initBranchCallbacks(GameCallback callback, ArrayList params) {
+    private void initBranchCallbacks(GameCallback callback, ArrayList<String> params) {
         branchMainActivityLifecycle.onInit(AppSession.getInstance().getActivity(), new BranchInitListener() {
             @Override
             public void onInitFinishedOnStart(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError error) {
                 AppRuntime.logger.log("BranchPlugin onInitFinishedOnStart 回调: " + (branchUniversalObject != null) + ", " + (linkProperties != null) + ", " + (error != null));
                 BranchLinkResult branchResult = new BranchLinkResult(branchUniversalObject, linkProperties, error);
-                NativeBridge.bridge.nativeCallGame(callback, (String) params.get(0), ResultJson.success(branchResult));
+                NativeBridge.bridge.nativeCallGame(callback, params.get(0), ResultJson.success(branchResult));
             }
 
             @Override
             public void onInitFinishedOnStartError(Exception exception) {
                 AppRuntime.logger.log("BranchPlugin onInitFinishedOnStartError 回调: " + (exception != null));
-                NativeBridge.bridge.nativeCallGame(callback, (String) params.get(0), ResultJson.exception(exception));
+                NativeBridge.bridge.nativeCallGame(callback, params.get(0), ResultJson.exception(exception));
             }
 
             @Override
             public void onInitFinishedOnNewIntent(JSONObject jsonObject, BranchError error) {
                 AppRuntime.logger.log("BranchPlugin onInitFinishedOnNewIntent 回调: " + (jsonObject != null) + ", " + (error != null));
                 BranchLinkResult branchResult = new BranchLinkResult(jsonObject, error);
-                NativeBridge.bridge.nativeCallGame(callback, (String) params.get(1), ResultJson.success(branchResult));
+                NativeBridge.bridge.nativeCallGame(callback, params.get(1), ResultJson.success(branchResult));
             }
 
             @Override
             public void onInitFinishedOnNewIntentError(Exception exception) {
                 AppRuntime.logger.log("BranchPlugin onInitFinishedOnNewIntentError 回调: " + (exception != null));
-                NativeBridge.bridge.nativeCallGame(callback, (String) params.get(1), ResultJson.exception(exception));
+                NativeBridge.bridge.nativeCallGame(callback, params.get(1), ResultJson.exception(exception));
             }
         });
     }
@@ -129,11 +124,11 @@ public class BranchPlugin extends PluginBase implements BranchApi {
         // Reports failure code -1 to the game, unlike the log methods, which return silently.
         if (branchMainActivityLifecycle == null || !branchMainActivityLifecycle.hasInit()) {
             AppRuntime.logger.error("Branch SDK 未初始化, getBranchInfo失败: " + jsonStr + ", params: " + params);
-            NativeBridge.bridge.nativeCallGame(callback, params, ResultJson.failure(-1, "未调用 initBranchSDKDelay 初始化SDK"));
+            NativeBridge.bridge.nativeCallGame(callback, params, ResultJson.failure(ResultJson.CODE_FAILURE, "未调用 initBranchSDKDelay 初始化SDK"));
             return;
         }
         AppRuntime.logger.log("BranchPlugin getBranchInfo 调用");
-        j.Q0().T0(new t0.a() {
+        Branch.getInstance().getLastAttributedTouchData(new ServerRequestGetLATD.BranchLastAttributedTouchDataListener() {
             @Override
             public void onDataFetched(JSONObject data, BranchError error) {
                 if (error != null) {
@@ -154,8 +149,7 @@ public class BranchPlugin extends PluginBase implements BranchApi {
             AppRuntime.logger.error("Branch SDK 未初始化, 事件上报失败: " + jsonStr + ", params: " + params);
             return;
         }
-        Gson gson = new Gson();
-        BranchEventInfo branchEvent = gson.fromJson(jsonStr, BranchEventInfo.class);
+        BranchEventInfo branchEvent = new Gson().fromJson(jsonStr, BranchEventInfo.class);
         // Only events whose type is "complete", or whose event is "submit_sac", are sent;
         // everything else is logged and dropped. A null jsonStr makes branchEvent null and throws
         // here.
@@ -165,14 +159,14 @@ public class BranchPlugin extends PluginBase implements BranchApi {
         }
         AppRuntime.logger.log("Branch 上报自定义事件: event: " + branchEvent.event + ", type: " + branchEvent.type);
 
-        e eventBuilder = new e(branchEvent.event);
+        BranchEvent eventBuilder = new BranchEvent(branchEvent.event);
         // Event params are optional; null or empty params send the event with no custom data.
         if (branchEvent.params != null && !branchEvent.params.isEmpty()) {
             for (Map.Entry<String, String> entry : branchEvent.params.entrySet()) {
-                eventBuilder.c(entry.getKey(), entry.getValue());
+                eventBuilder.addCustomDataProperty(entry.getKey(), entry.getValue());
             }
         }
-        eventBuilder.g(AppSession.getInstance().getActivity());
+        eventBuilder.logEvent(AppSession.getInstance().getActivity());
     }
 
     @ApiMethod
@@ -185,12 +179,12 @@ public class BranchPlugin extends PluginBase implements BranchApi {
         AdRevenueInfo adRevenueInfo = new Gson().fromJson(jsonStr, AdRevenueInfo.class);
         AppRuntime.logger.log("Branch 上报广告展示收益: " + jsonStr);
 
-        e eventBuilder = new e("VIEW_AD");
-        eventBuilder.c("adVendor", adRevenueInfo.adVendor);
-        eventBuilder.c("currencyCode", adRevenueInfo.currencyCode);
-        eventBuilder.c("valueMicros", adRevenueInfo.valueMicros == null ? null : String.valueOf(adRevenueInfo.valueMicros));
-        eventBuilder.c("precisionType", String.valueOf(adRevenueInfo.precisionType));
-        eventBuilder.g(AppSession.getInstance().getActivity());
+        BranchEvent eventBuilder = new BranchEvent("VIEW_AD");
+        eventBuilder.addCustomDataProperty("adVendor", adRevenueInfo.adVendor);
+        eventBuilder.addCustomDataProperty("currencyCode", adRevenueInfo.currencyCode);
+        eventBuilder.addCustomDataProperty("valueMicros", adRevenueInfo.valueMicros == null ? null : String.valueOf(adRevenueInfo.valueMicros));
+        eventBuilder.addCustomDataProperty("precisionType", String.valueOf(adRevenueInfo.precisionType));
+        eventBuilder.logEvent(AppSession.getInstance().getActivity());
     }
 
     @ApiMethod
@@ -203,14 +197,14 @@ public class BranchPlugin extends PluginBase implements BranchApi {
         IapPurchaseInfo purchaseInfo = new Gson().fromJson(jsonStr, IapPurchaseInfo.class);
         AppRuntime.logger.log("Branch 上报收益事件: " + jsonStr);
 
-        e eventBuilder = new e("PURCHASE");
-        eventBuilder.c("productId", purchaseInfo.productId);
-        eventBuilder.c("price", String.valueOf(purchaseInfo.price));
-        eventBuilder.c("quantity", String.valueOf(purchaseInfo.quantity));
-        eventBuilder.c("currencyCode", purchaseInfo.currencyCode);
-        eventBuilder.c("purchaseData", purchaseInfo.purchaseData);
-        eventBuilder.c("signature", purchaseInfo.signature);
-        eventBuilder.g(AppSession.getInstance().getActivity());
+        BranchEvent eventBuilder = new BranchEvent("PURCHASE");
+        eventBuilder.addCustomDataProperty("productId", purchaseInfo.productId);
+        eventBuilder.addCustomDataProperty("price", String.valueOf(purchaseInfo.price));
+        eventBuilder.addCustomDataProperty("quantity", String.valueOf(purchaseInfo.quantity));
+        eventBuilder.addCustomDataProperty("currencyCode", purchaseInfo.currencyCode);
+        eventBuilder.addCustomDataProperty("purchaseData", purchaseInfo.purchaseData);
+        eventBuilder.addCustomDataProperty("signature", purchaseInfo.signature);
+        eventBuilder.logEvent(AppSession.getInstance().getActivity());
     }
 
 }

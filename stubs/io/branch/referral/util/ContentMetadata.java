@@ -13,7 +13,7 @@ public class ContentMetadata {
     /**
      * 自定义元数据
      */
-    public HashMap<String, String> c() {
+    public HashMap<String, String> getCustomMetadata() {
         return customMetadata;
     }
 }

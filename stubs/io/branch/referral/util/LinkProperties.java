@@ -72,18 +72,4 @@ public class LinkProperties {
     public HashMap<String, String> getControlParams() {
         return controlParams;
     }
-
-    /**
-     * 渠道
-     */
-    public String e() {
-        return channel;
-    }
-
-    /**
-     * 控制参数
-     */
-    public HashMap<String, String> f() {
-        return controlParams;
-    }
 }

@@ -11,31 +11,31 @@ public interface BranchApi {
     /**
      * 延迟初始化 Branch SDK
      */
-    void initBranchSDKDelay(String method, ArrayList<String> jsonData, GameCallback callback);
+    void initBranchSDKDelay(String json, ArrayList<String> callbackNames, GameCallback callback);
 
     /**
      * 获取 Branch 信息
      */
-    void getBranchInfo(String method, String jsonData, GameCallback callback);
+    void getBranchInfo(String json, String callbackName, GameCallback callback);
 
     /**
      * Branch 的事件上报
      *
-     * @param jsonData Json 字符串; {@link app.branch.model.BranchEventInfo}
+     * @param json Json 字符串; {@link app.branch.model.BranchEventInfo}
      */
-    void sendBranchLog(String method, String jsonData, GameCallback callback);
+    void sendBranchLog(String json, String callbackName, GameCallback callback);
 
     /**
      * 上报收益事件
      *
-     * @param jsonData {@link app.branch.model.IapPurchaseInfo}
+     * @param json {@link app.branch.model.IapPurchaseInfo}
      */
-    void sendBranchRevenueLog(String method, String jsonData, GameCallback callback);
+    void sendBranchRevenueLog(String json, String callbackName, GameCallback callback);
 
     /**
      * 上报广告展示收益
      *
-     * @param jsonData {@link app.branch.model.AdRevenueInfo}
+     * @param json {@link app.branch.model.AdRevenueInfo}
      */
-    void sendBranchAdImpressionLog(String method, String jsonData, GameCallback callback);
+    void sendBranchAdImpressionLog(String json, String callbackName, GameCallback callback);
 }

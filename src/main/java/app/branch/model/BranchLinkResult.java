@@ -36,9 +36,9 @@ public class BranchLinkResult {
         else
         {
             // jsonObjectStr stays null unless the object and its f() result are both non-null.
-            if (branchUniversalObject != null && branchUniversalObject.f() != null)
+            if (branchUniversalObject != null && branchUniversalObject.convertToJson() != null)
             {
-                this.jsonObjectStr = branchUniversalObject.f().toString();
+                this.jsonObjectStr = branchUniversalObject.convertToJson().toString();
             }
 
             // The null check is required because BranchLinkProperties reads every getter without

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Branch SDK's entry class (io.branch.referral.Branch, called under its obfuscated
- * name j): Branch needs its servers, so this stand-in reads the link data from the URI the session
+ * Stand-in for the Branch SDK's entry class (io.branch.referral.Branch): Branch needs its servers, so this stand-in reads the link data from the URI the session
  * is given (its query parameters) instead of resolving the link online.
  */
 package io.branch.referral;
@@ -18,11 +17,11 @@ import java.util.Map;
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.LinkProperties;
 
-public class j {
+public class Branch {
 
     private static final String TAG = "BranchSDK";
 
-    private static j instance;
+    private static Branch instance;
     private static boolean logging;
 
     private final Context context;
@@ -32,24 +31,24 @@ public class j {
      */
     private JSONObject latestParams = new JSONObject();
 
-    private j(Context context) {
+    private Branch(Context context) {
         this.context = context;
     }
 
     /**
      * 打开详细日志
      */
-    public static void f0() {
+    public static void enableLogging() {
         logging = true;
     }
 
     /**
      * 取得 (需要时创建) 本应用的实例
      */
-    public static synchronized j u0(Context context) {
+    public static synchronized Branch getAutoInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
-            instance = new j(app);
+            instance = new Branch(app);
         }
         return instance;
     }
@@ -57,16 +56,16 @@ public class j {
     /**
      * 已创建的实例, 未创建时为 null
      */
-    public static j Q0() {
+    public static Branch getInstance() {
         return instance;
     }
 
     /**
      * 为该 Activity 开始一个会话
      */
-    public static InitSessionBuilder z2(Activity activity) {
+    public static InitSessionBuilder sessionBuilder(Activity activity) {
         if (instance == null) {
-            throw new IllegalStateException("Branch instance not created, call u0 first");
+            throw new IllegalStateException("Branch instance not created, call getAutoInstance first");
         }
         return instance.new InitSessionBuilder(activity);
     }
@@ -89,7 +88,7 @@ public class j {
     /**
      * 最近一次会话的链接数据
      */
-    public void T0(t0.a listener) {
+    public void getLastAttributedTouchData(ServerRequestGetLATD.BranchLastAttributedTouchDataListener listener) {
         BranchError error = checkKey();
         listener.onDataFetched(error == null ? latestParams : null, error);
     }
@@ -117,18 +116,18 @@ public class j {
         return new JSONObject(params);
     }
 
-    public interface k {
+    public interface BranchUniversalReferralInitListener {
         void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError error);
     }
 
-    public interface i {
+    public interface BranchReferralInitListener {
         void onInitFinished(JSONObject referringParams, BranchError error);
     }
 
     public class InitSessionBuilder {
         private final Activity activity;
-        private k universalListener;
-        private i referralListener;
+        private BranchUniversalReferralInitListener universalListener;
+        private BranchReferralInitListener referralListener;
         private Uri data;
 
         InitSessionBuilder(Activity activity) {
@@ -136,17 +135,17 @@ public class j {
             this.data = activity.getIntent().getData();
         }
 
-        public InitSessionBuilder h(k listener) {
+        public InitSessionBuilder withCallback(BranchUniversalReferralInitListener listener) {
             this.universalListener = listener;
             return this;
         }
 
-        public InitSessionBuilder g(i listener) {
+        public InitSessionBuilder withCallback(BranchReferralInitListener listener) {
             this.referralListener = listener;
             return this;
         }
 
-        public InitSessionBuilder i(Uri data) {
+        public InitSessionBuilder withData(Uri data) {
             this.data = data;
             return this;
         }
@@ -154,14 +153,14 @@ public class j {
         /**
          * 以 Activity 当前的 intent 重新开始会话 (builder 创建时已读取其链接)
          */
-        public void f() {
-            c();
+        public void reInit() {
+            init();
         }
 
         /**
          * 开始会话: 读取链接数据并回调
          */
-        public void c() {
+        public void init() {
             BranchError error = checkKey();
             JSONObject params = null;
             if (error == null) {

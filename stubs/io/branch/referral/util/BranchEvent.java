@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Branch SDK's event (io.branch.referral.util.BranchEvent, obfuscated e): Branch
+ * Stand-in for the Branch SDK's event (io.branch.referral.util.BranchEvent): Branch
  * sends events to its servers; this stand-in writes the event and its data to the log.
  */
 package io.branch.referral.util;
@@ -12,19 +12,19 @@ import org.json.JSONObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class e {
+public class BranchEvent {
 
     private final String name;
     private final Map<String, String> customData = new LinkedHashMap<>();
 
-    public e(String name) {
+    public BranchEvent(String name) {
         this.name = name;
     }
 
     /**
      * 添加自定义数据
      */
-    public e c(String key, String value) {
+    public BranchEvent addCustomDataProperty(String key, String value) {
         customData.put(key, value);
         return this;
     }
@@ -32,7 +32,7 @@ public class e {
     /**
      * 上报事件
      */
-    public void g(Context context) {
+    public void logEvent(Context context) {
         Log.i("BranchSDK", "event " + name + " " + new JSONObject(customData));
     }
 }
