@@ -38,7 +38,7 @@ public class AdnLoaderPlugin extends PluginBase implements FlutterAdApi {
      * Set only by initEngine once the plugin is enabled; stays null otherwise, which is why each
      * call checks it first.
      */
-    private FlutterAdApi mActivity;
+    private FlutterAdApi mAdProxy;
 
 
     @Override
@@ -64,9 +64,9 @@ public class AdnLoaderPlugin extends PluginBase implements FlutterAdApi {
         if (AppRuntime.host.getEngineType() == EngineType.Flutter) {
             // The proxy is fixed once per engine type; switching engines at runtime would need
             // initEngine to run again.
-            mActivity = new FlutterADActivityProxy();
+            mAdProxy = new FlutterADActivityProxy();
         } else {
-            mActivity = new NativeADActivityProxy();
+            mAdProxy = new NativeADActivityProxy();
         }
 
 
@@ -80,138 +80,137 @@ public class AdnLoaderPlugin extends PluginBase implements FlutterAdApi {
     public void hideADBannerView(String data, String params, GameCallback callback) {
         // Null when the plugin is disabled; the call is dropped without reporting back to the
         // game.
-        if (this.mActivity != null) {
-            this.mActivity.hideADBannerView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.hideADBannerView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void hideADDialogView(String data, String params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.hideADDialogView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.hideADDialogView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void showADBannerView(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.showADBannerView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.showADBannerView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void preloadADBannerView(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.preloadADBannerView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.preloadADBannerView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void showADDialogView(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.showADDialogView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.showADDialogView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void preloadADDialogView(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.preloadADDialogView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.preloadADDialogView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void showADInterstitialVideo(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.showADInterstitialVideo(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.showADInterstitialVideo(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void preloadADInterstitialVideo(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.preloadADInterstitialVideo(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.preloadADInterstitialVideo(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void showADRewardVideo(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.showADRewardVideo(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.showADRewardVideo(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void preloadADRewardVideo(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.preloadADRewardVideo(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.preloadADRewardVideo(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void showADSplashView(String data, ArrayList<String> params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.showADSplashView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.showADSplashView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void setServerADConfig(String data, String params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.setServerADConfig(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.setServerADConfig(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void fetchLocalRemoteADConfig(String data, String params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.fetchLocalRemoteADConfig(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.fetchLocalRemoteADConfig(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void adjustADDialogView(String data, String params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.adjustADDialogView(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.adjustADDialogView(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void checkADInterstitialAvailable(String data, String params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.checkADInterstitialAvailable(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.checkADInterstitialAvailable(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void checkADRewardVideoAvailable(String data, String params, GameCallback callback) {
-        if (this.mActivity != null) {
-            this.mActivity.checkADRewardVideoAvailable(data, params, callback);
+        if (this.mAdProxy != null) {
+            this.mAdProxy.checkADRewardVideoAvailable(data, params, callback);
         }
     }
 
     @Override
     @ApiMethod
     public void splashADToggle(String data, String params, GameCallback callback) {
-        Gson gson = new Gson();
         // Gson returns null for null, empty or whitespace-only input, which is the case caught
         // below. Malformed JSON throws instead of returning null.
-        AdToggleConfig adToggleConfig = gson.fromJson(data, AdToggleConfig.class);
+        AdToggleConfig adToggleConfig = new Gson().fromJson(data, AdToggleConfig.class);
         if (adToggleConfig == null) {
             // Only the invalid-input path answers the callback; a successful toggle stores the
             // flag and sends no reply.

@@ -31,7 +31,7 @@ import app.firebase.model.TraceData;
  */
 public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBridge {
 
-    private PushReceiver mFcmActivity;
+    private PushReceiver mPushReceiver;
     /**
      * 进行中的自定义追踪，按名称索引
      */
@@ -60,7 +60,7 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
         super.initEngine(application);
         // registerFCMListener does nothing until this runs, so listeners registered before
         // initEngine are silently dropped.
-        mFcmActivity = new PushReceiver();
+        mPushReceiver = new PushReceiver();
         String pluginName = PluginType.GAME_PLUGIN_FIREBASE.name;
         AppRuntime.logger.info(String.format("加载插件中... 加载 [%s] 插件成功", pluginName));
     }
@@ -74,14 +74,14 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
     @Override
     @ApiMethod
     public void obtainFirebaseDeepLink(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        FirebaseHelper.getDynamicLink2(json, callbackMethod, nativeCallbacks);
+        FirebaseHelper.getDynamicLink(json, callbackMethod, nativeCallbacks);
     }
 
     @Override
     @ApiMethod
     public void registerFCMListener(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        if (mFcmActivity != null) {
-            mFcmActivity.setCallback(callbackMethod, nativeCallbacks);
+        if (mPushReceiver != null) {
+            mPushReceiver.setCallback(callbackMethod, nativeCallbacks);
         }
     }
 
@@ -119,19 +119,18 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
             // is recorded by the task's own catch.
             AppRuntime.executor.execute(() -> {
                 try {
-                    com.google.gson.Gson gson = new Gson();
-                    CrashInfo errorModel = gson.fromJson(json, CrashInfo.class);
+                    CrashInfo crashInfo = new Gson().fromJson(json, CrashInfo.class);
                     // A null or non-object JSON gives a null model and a NullPointerException on
                     // this line. The stack is only logged, and the recorded exception carries just
                     // the message.
-                    FirebaseHelper.logCrashlytics(errorModel.reason + " s=>" + errorModel.stack);
-                    FirebaseHelper.recordException2(new Exception(errorModel.reason));
+                    FirebaseHelper.logCrashlytics(crashInfo.reason + " s=>" + crashInfo.stack);
+                    FirebaseHelper.recordException(new Exception(crashInfo.reason));
                 } catch (Exception e) {
-                    FirebaseHelper.recordException2(e);
+                    FirebaseHelper.recordException(e);
                 }
             });
         } catch (Exception e) {
-            FirebaseHelper.recordException2(e);
+            FirebaseHelper.recordException(e);
         }
     }
 
@@ -145,11 +144,11 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
                 try {
                     startTrace(json, nativeCallbacks, callbackMethod);
                 } catch (Exception e) {
-                    FirebaseHelper.recordException2(e);
+                    FirebaseHelper.recordException(e);
                 }
             });
         } catch (Exception e) {
-            FirebaseHelper.recordException2(e);
+            FirebaseHelper.recordException(e);
         }
     }
 
@@ -161,11 +160,11 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
                 try {
                     stopTrace(json, nativeCallbacks, callbackMethod);
                 } catch (Exception e) {
-                    FirebaseHelper.recordException2(e);
+                    FirebaseHelper.recordException(e);
                 }
             });
         } catch (Exception e) {
-            FirebaseHelper.recordException2(e);
+            FirebaseHelper.recordException(e);
         }
     }
 
@@ -175,9 +174,8 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
      * otherwise.
      */
     private void stopTrace(String json, GameCallback nativeCallbacks, String callbackMethod) {
-        com.google.gson.Gson gson = new Gson();
-        TraceData performance = gson.fromJson(json, TraceData.class);
-        if (performance == null || TextUtils.isEmpty(performance.name)) {
+        TraceData traceData = new Gson().fromJson(json, TraceData.class);
+        if (traceData == null || TextUtils.isEmpty(traceData.name)) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
             return;
         }
@@ -187,7 +185,7 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
             return;
         }
         // 自定义追踪代码必须为非空字符串，没有前导或尾随空格，不超过 100 个字符，并且没有前导下划线 (_) 字符
-        String tagName = performance.name.trim();
+        String tagName = traceData.name.trim();
         // A name of only spaces trims to "" and passes both checks, then finds no trace and gets
         // the "no traceStart" failure.
         if (tagName.startsWith("_") || tagName.length() > 100) {
@@ -199,8 +197,8 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.failure("没有对应的traceStart代码: " + tagName));
             return;
         }
-        if (performance.metrics != null) {
-            for (Map.Entry<String, Long> entry : performance.metrics.entrySet()) {
+        if (traceData.metrics != null) {
+            for (Map.Entry<String, Long> entry : traceData.metrics.entrySet()) {
                 // Metrics are added to the trace's counters rather than replacing them; for
                 // example, sending {"hits":3} adds 3 to whatever hits already holds.
                 trace.incrementMetric(entry.getKey(), entry.getValue());
@@ -218,14 +216,13 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
      * under that name. A repeated start never restarts or resets a trace.
      */
     private void startTrace(String json, GameCallback nativeCallbacks, String callbackMethod) {
-        com.google.gson.Gson gson = new Gson();
-        TraceData performance = gson.fromJson(json, TraceData.class);
-        if (performance == null || TextUtils.isEmpty(performance.name)) {
+        TraceData traceData = new Gson().fromJson(json, TraceData.class);
+        if (traceData == null || TextUtils.isEmpty(traceData.name)) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
             return;
         }
         // 自定义追踪代码必须为非空字符串，没有前导或尾随空格，不超过 100 个字符，并且没有前导下划线 (_) 字符
-        String tagName = performance.name.trim();
+        String tagName = traceData.name.trim();
         if (tagName.startsWith("_") || tagName.length() > 100) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.failure("自定义代码跟踪记录的名称必须符合以下要求：没有前导空格或尾随空格、没有前导下划线 (_) 字符，长度上限为 100 个字符。"));
             return;
@@ -239,8 +236,8 @@ public class FirebasePlugin extends PluginBase implements FirebaseBridge, FcmBri
         if (!isCreated) {
             trace = FirebasePerformance.getInstance().newTrace(tagName);
         }
-        if (performance.attributes != null) {
-            for (Map.Entry<String, String> entry : performance.attributes.entrySet()) {
+        if (traceData.attributes != null) {
+            for (Map.Entry<String, String> entry : traceData.attributes.entrySet()) {
                 String attributeKey = entry.getKey();
                 /*
                  * 自定义特性的名称必须符合以下要求：

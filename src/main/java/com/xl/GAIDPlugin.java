@@ -82,14 +82,13 @@ public class GAIDPlugin extends PluginBase implements GAIDApi {
 
     @Override
     public void initEngine(Application application) {
-        getClass().getSimpleName();
         HashMap<String, PluginInfo> map = AppRuntime.host.getPlugins();
-        PluginType pluginInType = PluginType.GAME_PLUGIN_GAID;
+        PluginType pluginType = PluginType.GAME_PLUGIN_GAID;
         // pluginInfo is null if the host config has no entry for this plugin; nothing in this
         // class reads it afterwards.
-        pluginInfo = map.get(pluginInType.name);
+        pluginInfo = map.get(pluginType.name);
         super.initEngine(application);
-        AppRuntime.logger.info(String.format("加载插件中... 加载 [%s] 插件成功", pluginInType.name));
+        AppRuntime.logger.info(String.format("加载插件中... 加载 [%s] 插件成功", pluginType.name));
     }
 
 

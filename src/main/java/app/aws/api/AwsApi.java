@@ -9,20 +9,20 @@ public interface AwsApi {
     /**
      * 上传到 AWS
      */
-    void uploadAWS(String method, String jsonData, GameCallback callback);
+    void uploadAWS(String json, String callbackName, GameCallback callback);
 
     /**
      * 上传到 AWS，带 ETag
      */
-    void uploadAWSETag(String method, String jsonData, GameCallback callback);
+    void uploadAWSETag(String json, String callbackName, GameCallback callback);
 
     /**
      * 获取 AWS 上资源的 ETag
      */
-    void getAWSObjectETag(String method, String jsonData, GameCallback callback);
+    void getAWSObjectETag(String json, String callbackName, GameCallback callback);
 
     /**
      * 获取 AWS 资源的签名 URL
      */
-    void getAWSSignedUrl(String method, String jsonData, GameCallback callback);
+    void getAWSSignedUrl(String json, String callbackName, GameCallback callback);
 }

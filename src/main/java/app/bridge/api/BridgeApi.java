@@ -12,92 +12,92 @@ public interface BridgeApi
     /**
      * 隐藏启动页
      */
-    void hideSplashView(String method, String jsonData, GameCallback callback);
+    void hideSplashView(String json, String callbackName, GameCallback callback);
 
     /**
      * 进入游戏
      */
-    void enterGame(String method, String jsonData, GameCallback callback);
+    void enterGame(String json, String callbackName, GameCallback callback);
 
     /**
      * 退出游戏
      */
-    void exitGame(String method, String jsonData, GameCallback callback);
+    void exitGame(String json, String callbackName, GameCallback callback);
 
     /**
      * 从 assets 复制文件到目标位置
      *
-     * @param jsonData {@link app.bridge.model.CopyFileInfo}
+     * @param json {@link app.bridge.model.CopyFileInfo}
      */
-    void copyFileFromAssets(String method, String jsonData, GameCallback callback);
+    void copyFileFromAssets(String json, String callbackName, GameCallback callback);
 
     /**
      * 下载文件
      */
-    void downloadFile(String method, ArrayList<String> jsonData, GameCallback callback);
+    void downloadFile(String json, ArrayList<String> callbackNames, GameCallback callback);
 
     /**
      * 暂停下载
      */
-    void downloadFilePause(String method, String jsonData, GameCallback callback);
+    void downloadFilePause(String json, String callbackName, GameCallback callback);
 
     /**
      * 下载远端的图片
      */
-    void downloadPictures(String method, String jsonData, GameCallback callback);
+    void downloadPictures(String json, String callbackName, GameCallback callback);
 
     /**
      * 发送邮件
      */
-    void sendSystemEmail(String method, String jsonData, GameCallback callback);
+    void sendSystemEmail(String json, String callbackName, GameCallback callback);
 
     /**
      * 打开应用
      */
-    void launchApp(String method, String jsonData, GameCallback callback);
+    void launchApp(String json, String callbackName, GameCallback callback);
 
     /**
      * 返回主页
      */
-    void launchHome(String method, String jsonData, GameCallback callback);
+    void launchHome(String json, String callbackName, GameCallback callback);
 
     /**
      * 打开自定义 H5
      */
-    void launchCustomH5(String method, String jsonData, GameCallback callback);
+    void launchCustomH5(String json, String callbackName, GameCallback callback);
 
     /**
      * 在系统浏览器中打开网页
      */
-    void launchSystemBrowser(String method, String jsonData, GameCallback callback);
+    void launchSystemBrowser(String json, String callbackName, GameCallback callback);
 
     /**
      * 打开系统 H5
      */
-    void launchSystemH5(String method, String jsonData, GameCallback callback);
+    void launchSystemH5(String json, String callbackName, GameCallback callback);
 
     /**
      * 弹出对话框
      */
-    void showAlertInfo(String method, String jsonData, GameCallback callback);
+    void showAlertInfo(String json, String callbackName, GameCallback callback);
 
     /**
      * 获取时间流速相关数据
      */
-    void getMimeticTimes(String method, String jsonData, GameCallback callback);
+    void getMimeticTimes(String json, String callbackName, GameCallback callback);
 
     /**
      * 同步时间计划
      */
-    void syncTimeSchedule(String method, String jsonData, GameCallback callback);
+    void syncTimeSchedule(String json, String callbackName, GameCallback callback);
 
     /**
      * 发送 GET 请求
      */
-    void httpGETRequest(String method, String jsonData, GameCallback callback);
+    void httpGETRequest(String json, String callbackName, GameCallback callback);
 
     /**
      * 发送 POST 请求
      */
-    void httpPOSTRequest(String method, String jsonData, GameCallback callback);
+    void httpPOSTRequest(String json, String callbackName, GameCallback callback);
 }

@@ -65,11 +65,11 @@ public class LocaleInfo
         lang = PhoneUtils.getLanguage(context);
         langTag = getLanguageTag();
 
-        displayLang = getDisplayLanguage2();
-        displayCountry = getDisplayCountry2();
+        displayLang = getDisplayLanguage();
+        displayCountry = getDisplayCountry();
 
-        ISO3Country = getISO3Country2();
-        country = getCountry2();
+        ISO3Country = getISO3Country();
+        country = getCountry();
 
         // Values are language codes only. Both Chinese entries map to "zh", so they can't be told
         // apart by value.
@@ -83,7 +83,7 @@ public class LocaleInfo
      * From Android N on, the first entry of the user's locale list is used; older versions fall
      * back to Locale.getDefault().
      */
-    private String getCountry2()
+    private String getCountry()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
@@ -96,7 +96,7 @@ public class LocaleInfo
         }
     }
 
-    private String getDisplayCountry2()
+    private String getDisplayCountry()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
@@ -108,7 +108,7 @@ public class LocaleInfo
         }
     }
 
-    private String getDisplayLanguage2()
+    private String getDisplayLanguage()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
@@ -120,7 +120,7 @@ public class LocaleInfo
         }
     }
 
-    private String getISO3Country2()
+    private String getISO3Country()
     {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {

@@ -54,8 +54,8 @@ public class SystemInfo {
             // is in effect.
             sysTimeZoneName = defTimeZone.getDisplayName(false, TimeZone.SHORT);
             sysTimeZoneId = defTimeZone.getID();
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

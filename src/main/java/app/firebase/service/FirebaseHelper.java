@@ -44,7 +44,7 @@ public final class FirebaseHelper {
     public static void checkNotificationPermission(String paramsJson, String callbackId, GameCallback callback) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices count as
         // granted.
-        boolean pmResult = Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(AppSession.getInstance().getContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        boolean pmResult = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(AppSession.getInstance().getContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         NativeBridge.bridge.nativeCallGame(callback, callbackId, pmResult ? ResultJson.success() : ResultJson.failure());
     }
 
@@ -100,7 +100,7 @@ public final class FirebaseHelper {
      * Swallows every exception, so catch blocks such as the one in logException can call it
      * without throwing again.
      */
-    public static final void recordException2(Exception e) {
+    public static final void recordException(Exception e) {
         try {
             FirebaseCrashlytics.getInstance().recordException(e);
         } catch (Exception ignore) {
@@ -114,7 +114,7 @@ public final class FirebaseHelper {
      * @param callbackId callback id
      * @param callback   回调
      */
-    public static final void getDynamicLink2(String paramsJson, String callbackId, GameCallback callback) {
+    public static final void getDynamicLink(String paramsJson, String callbackId, GameCallback callback) {
         // Play services must be available before the dynamic-link lookup; otherwise the game gets
         // notSupported.
         final Activity activity = AppSession.getInstance().getActivity();
@@ -153,7 +153,7 @@ public final class FirebaseHelper {
         // When permission is already granted, the reply is success with no data; after a prompt,
         // the success carries the granted value, so the game must read the data to learn the
         // outcome.
-        boolean pmResult = android.os.Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(AppSession.getInstance().getContext(), android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        boolean pmResult = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(AppSession.getInstance().getContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
         if (pmResult) {
             NativeBridge.bridge.nativeCallGame(callback, callbackId, ResultJson.success());
             return;
@@ -170,7 +170,7 @@ public final class FirebaseHelper {
 
     public static final void logException(String paramsJson, String callbackId, GameCallback callback) {
         try {
-            // Any failure here, such as a non-string "exception" value, goes to recordException2;
+            // Any failure here, such as a non-string "exception" value, goes to recordException;
             // no result is sent to the game on either path.
             HashMap<String, Object> params = ParamUtils.parseParams(paramsJson, callbackId, callback);
             if (params == null) {
@@ -178,7 +178,7 @@ public final class FirebaseHelper {
             }
             logCrashlytics((String) params.get("exception"));
         } catch (Exception e) {
-            recordException2(e);
+            recordException(e);
         }
     }
 

@@ -17,6 +17,7 @@ import java.util.Set;
 import core.util.DeviceUtils;
 import app.remoteconfig.listener.RemoteConfigListener;
 import app.firebase.model.RemoteConfigData;
+import sdk.game.kit.bridge.result.ResultJson;
 
 public class RemoteConfigHelper {
 
@@ -86,13 +87,13 @@ public class RemoteConfigHelper {
      * 获取远程控制参数
      *
      * @param configData         远程固化或动态参数配置
-     * @param remoteConfigLister 监听器
+     * @param remoteConfigListener 监听器
      */
-    public static void fetchRemoteConfig(Activity activity, RemoteConfigData configData, RemoteConfigListener remoteConfigLister) {
+    public static void fetchRemoteConfig(Activity activity, RemoteConfigData configData, RemoteConfigListener remoteConfigListener) {
         // Unsupported devices get code -1 before Firebase is touched.
         if (isUnsupportedDevice()) {
             //已存在不兼容设备
-            notifyError(remoteConfigLister, -1, "device not support");
+            notifyError(remoteConfigListener, ResultJson.CODE_FAILURE, "device not support");
             return;
         }
 
@@ -111,8 +112,8 @@ public class RemoteConfigHelper {
         // before the fetch ends. A failed or cancelled fetch is reported once, by its own listener.
         firebaseRemoteConfig
                 .fetchAndActivate()
-                .addOnFailureListener(e -> notifyError(remoteConfigLister, -1, "fetch config fail"))
-                .addOnCanceledListener(() -> notifyError(remoteConfigLister, -1, "fetch config cancel"))
+                .addOnFailureListener(e -> notifyError(remoteConfigListener, ResultJson.CODE_FAILURE, "fetch config fail"))
+                .addOnCanceledListener(() -> notifyError(remoteConfigListener, ResultJson.CODE_FAILURE, "fetch config cancel"))
                 .addOnCompleteListener(activity, task -> {
                     //检查结果
                     if (!task.isSuccessful()) {
@@ -123,19 +124,19 @@ public class RemoteConfigHelper {
                     HashMap<String, String> config = buildConfigMap(activity, configData.remoteKeys, allConfigMap);
                     // Every error path reports code -1; only the message text tells them apart.
                     if (config == null || config.isEmpty()) {
-                        notifyError(remoteConfigLister, -1, "config is null");
+                        notifyError(remoteConfigListener, ResultJson.CODE_FAILURE, "config is null");
                         return;
                     }
                     //配置没有问题，直接回调
-                    if (remoteConfigLister != null) {
-                        remoteConfigLister.onSuccess(config);
+                    if (remoteConfigListener != null) {
+                        remoteConfigListener.onSuccess(config);
                     }
                 });
     }
 
-    private static void notifyError(RemoteConfigListener remoteConfigLister, int code, String msg) {
-        if (remoteConfigLister != null) {
-            remoteConfigLister.onError(code, msg);
+    private static void notifyError(RemoteConfigListener remoteConfigListener, int code, String msg) {
+        if (remoteConfigListener != null) {
+            remoteConfigListener.onError(code, msg);
         }
     }
 }

@@ -92,9 +92,9 @@ public class BranchNetworkBridge {
 			Logger.d("SafeDKNetwork", "httpUrlConnectionDisconnect");
 			// Removing the entry keeps the map from holding on to closed connections, and a second
 			// disconnect finds nothing.
-			TrackedInputStream inpuStrem = NetworkBridge.trackedStreams.remove(targetInstance);
-			if (inpuStrem != null) {
-				inpuStrem.onConnectionDisconnected();
+			TrackedInputStream trackedStream = NetworkBridge.trackedStreams.remove(targetInstance);
+			if (trackedStream != null) {
+				trackedStream.onConnectionDisconnected();
 			}
 		} catch (Throwable ex) {
 			// ignore

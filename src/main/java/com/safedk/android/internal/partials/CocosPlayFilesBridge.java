@@ -18,8 +18,8 @@ public class CocosPlayFilesBridge {
 		Logger.d("SafeDKFiles", "fileInputStreamCtor started, path = " + path);
 		// The stream is opened before tracking, so a missing file throws FileNotFoundException and
 		// nothing is tracked. The same stream object is returned, not a wrapper.
-		FileInputStream fos = new FileInputStream(path);
-		CreativeInfoManager.trackFileInputStream("com.chukong.cocosplay",fos, path);
-		return fos;
+		FileInputStream fis = new FileInputStream(path);
+		CreativeInfoManager.trackFileInputStream("com.chukong.cocosplay",fis, path);
+		return fis;
 	}
 }

@@ -85,9 +85,9 @@ public class CocosPlayNetworkBridge {
 		try {
 			Logger.d("SafeDKNetwork", "httpUrlConnectionDisconnect");
 			// Tracking failures are ignored so that disconnect below always runs.
-			TrackedInputStream inpuStrem = NetworkBridge.trackedStreams.remove(targetInstance);
-			if (inpuStrem != null) {
-				inpuStrem.onConnectionDisconnected();
+			TrackedInputStream trackedStream = NetworkBridge.trackedStreams.remove(targetInstance);
+			if (trackedStream != null) {
+				trackedStream.onConnectionDisconnected();
 			}
 		} catch (Throwable ex) {
 			// ignore
