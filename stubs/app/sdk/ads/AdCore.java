@@ -19,8 +19,6 @@ public class AdCore {
     private static final AdCore instance = new AdCore();
 
     private Context context;
-    /** 当前生效的配置 */
-    private AdServerConfig config;
 
     public static AdCore instance() {
         return instance;
@@ -31,7 +29,6 @@ public class AdCore {
      */
     public void init(Context context, AdServerConfig config) {
         this.context = context.getApplicationContext();
-        this.config = config;
     }
 
     public boolean isInitialized() {
@@ -43,7 +40,6 @@ public class AdCore {
      */
     public void applyServerConfig(String appId, AdServerConfig config) {
         config.appId = appId;
-        this.config = config;
         SettingsStore.getInstance().put(KEY_REMOTE_CONFIG, new Gson().toJson(config));
     }
 }

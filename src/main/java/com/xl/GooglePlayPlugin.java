@@ -38,10 +38,9 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
     @Override
     @ApiMethod
     public void consumeGoodsGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        com.google.gson.Gson gson = new Gson();
         // The parsed model is passed to consume without a null check, unlike the other request
         // methods.
-        ConsumeModel model = gson.fromJson(json, ConsumeModel.class);
+        ConsumeModel model = new Gson().fromJson(json, ConsumeModel.class);
 
         BillingManager.getInstance().consume(model,
                 (isSuccess, errorCode, msg) -> {
@@ -62,10 +61,9 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
     @Override
     @ApiMethod
     public void initGooglePayClient(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        com.google.gson.Gson gson = new Gson();
         java.lang.reflect.Type type = new TypeToken<ArrayList<ProductModel>>() {
         }.getType();
-        ArrayList<ProductModel> listModel = gson.fromJson(json, type);
+        ArrayList<ProductModel> listModel = new Gson().fromJson(json, type);
 
         // An empty list or null JSON is rejected before BillingManager is initialized.
         if (listModel == null || listModel.size() == 0) {
@@ -89,8 +87,7 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
     @Override
     @ApiMethod
     public void purchaseGoodsGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        com.google.gson.Gson gson = new Gson();
-        PurchaseModel model = gson.fromJson(json, PurchaseModel.class);
+        PurchaseModel model = new Gson().fromJson(json, PurchaseModel.class);
 
         if (model == null) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
@@ -114,8 +111,7 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
     @Override
     @ApiMethod
     public void queryAllGoodsDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        com.google.gson.Gson gson = new Gson();
-        QueryModel model = gson.fromJson(json, QueryModel.class);
+        QueryModel model = new Gson().fromJson(json, QueryModel.class);
 
         if (model == null) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
@@ -124,9 +120,9 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
 
         // 查询所有商品
         queryGoodsDetailBoth(model.isGoods, model.isSubscription,
-                (aBoolean, errorCode, msg, skuDetailsList) -> {
+                (isSuccess, errorCode, msg, skuDetailsList) -> {
 
-                    if (!aBoolean) {
+                    if (!isSuccess) {
                         NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.failureWithCode(errorCode, msg));
                     } else {
                         // includeKeys takes precedence: when it is non-empty, excludeKeys is
@@ -134,24 +130,22 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
                         // fields are skipped.
                         if (model.includeKeys != null && model.includeKeys.length > 0) {
                             Map<String, JsonObject> resultMap = new HashMap<>();
-                            for (Map.Entry iterator : skuDetailsList.entrySet()) {
+                            for (Map.Entry<String, JsonObject> entry : skuDetailsList.entrySet()) {
                                 JsonObject resultJsonObject = new JsonObject();
-                                com.google.gson.Gson gs = new Gson();
-                                JsonObject object = gs.toJsonTree(iterator.getValue()).getAsJsonObject();
+                                JsonObject object = entry.getValue();
                                 for (String key : model.includeKeys) {
                                     if (object.has(key)) {
                                         resultJsonObject.add(key, object.get(key));
                                     }
                                 }
-                                resultMap.put((String) iterator.getKey(), resultJsonObject);
+                                resultMap.put(entry.getKey(), resultJsonObject);
                             }
                             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.successWithData(resultMap));
                         } else if (model.excludeKeys != null && model.excludeKeys.length > 0) {
                             Map<String, JsonObject> resultMap = new HashMap<>();
-                            for (Map.Entry iterator : skuDetailsList.entrySet()) {
+                            for (Map.Entry<String, JsonObject> entry : skuDetailsList.entrySet()) {
                                 JsonObject resultJsonObject = new JsonObject();
-                                com.google.gson.Gson gs = new Gson();
-                                JsonObject object = gs.toJsonTree(iterator.getValue()).getAsJsonObject();
+                                JsonObject object = entry.getValue();
 
                                 for (String key : object.keySet()) {
                                     boolean hasKey = false;
@@ -165,7 +159,7 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
                                         resultJsonObject.add(key, object.get(key));
                                     }
                                 }
-                                resultMap.put((String) iterator.getKey(), resultJsonObject);
+                                resultMap.put(entry.getKey(), resultJsonObject);
                             }
                             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.successWithData(resultMap));
                         } else {
@@ -183,29 +177,29 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
      */
     private void queryGoodsDetailBoth(boolean isGoods, boolean isSubscription, BillingManager.SkuDetailsListener listener) {
         // isGoods 为 true 时两种类型都查询
-        Map skuDetailsList = new HashMap<>();
+        Map<String, JsonObject> skuDetailsList = new HashMap<>();
 
-        BillingManager.getInstance().queryAllSkuDetails(isSubscription, false, (aBoolean, responseCode, debugMessage, list) -> {
+        BillingManager.getInstance().queryAllSkuDetails(isSubscription, false, (isSuccess, responseCode, debugMessage, list) -> {
             if (list != null) {
                 skuDetailsList.putAll(list);
             }
             // The second query runs only after the first succeeds. Otherwise the partial map goes
             // out with the first query's status.
-            if (isGoods && aBoolean) {
+            if (isGoods && isSuccess) {
 
-                BillingManager.getInstance().queryAllSkuDetails(!isSubscription, false, (aBoolean1, responseCode1, debugMessage1, list1) -> {
-                    if (!aBoolean1) {
-                        listener.onResult(false, responseCode1, debugMessage1, skuDetailsList);
+                BillingManager.getInstance().queryAllSkuDetails(!isSubscription, false, (isOtherSuccess, otherResponseCode, otherDebugMessage, otherList) -> {
+                    if (!isOtherSuccess) {
+                        listener.onResult(false, otherResponseCode, otherDebugMessage, skuDetailsList);
                         return;
                     }
-                    if (list1 != null) {
-                        skuDetailsList.putAll(list1);
+                    if (otherList != null) {
+                        skuDetailsList.putAll(otherList);
                     }
                     // Success reports the first query's code and message, not the second's.
                     listener.onResult(true, responseCode, debugMessage, skuDetailsList);
                 });
             } else {
-                listener.onResult(aBoolean, responseCode, debugMessage, skuDetailsList);
+                listener.onResult(isSuccess, responseCode, debugMessage, skuDetailsList);
             }
         });
     }
@@ -213,8 +207,7 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
     @Override
     @ApiMethod
     public void queryAllPurchaseDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        com.google.gson.Gson gson = new Gson();
-        QueryModel model = gson.fromJson(json, QueryModel.class);
+        QueryModel model = new Gson().fromJson(json, QueryModel.class);
 
         if (model == null) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
@@ -234,8 +227,7 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
     @Override
     @ApiMethod
     public void queryGoodsDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        com.google.gson.Gson gson = new Gson();
-        QueryModel model = gson.fromJson(json, QueryModel.class);
+        QueryModel model = new Gson().fromJson(json, QueryModel.class);
 
         if (model == null) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());
@@ -255,8 +247,7 @@ public class GooglePlayPlugin extends PluginBase implements GooglePayApi {
     @Override
     @ApiMethod
     public void queryPurchaseDetailGooglePay(String json, String callbackMethod, GameCallback nativeCallbacks) {
-        com.google.gson.Gson gson = new Gson();
-        QueryModel model = gson.fromJson(json, QueryModel.class);
+        QueryModel model = new Gson().fromJson(json, QueryModel.class);
 
         if (model == null) {
             NativeBridge.bridge.nativeCallGame(nativeCallbacks, callbackMethod, ResultJson.invalidParams());

@@ -56,8 +56,7 @@ public class PushReceiver extends ActivityProxy implements PushIntentHandler {
 
     private boolean dispatchPush(PushMessage pushMessage){
         if (pushMessage != null) {
-            String s = new Gson().toJson(pushMessage);
-            AppRuntime.logger.info("FCM 推送消息 onPushMessageCallback："+s);
+            AppRuntime.logger.info("FCM 推送消息 onPushMessageCallback："+new Gson().toJson(pushMessage));
         }
         // With no callback registered the message is dropped, not queued; once a callback exists,
         // a null message is still sent as success.

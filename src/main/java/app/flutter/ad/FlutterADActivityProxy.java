@@ -607,7 +607,7 @@ public class FlutterADActivityProxy extends ActivityProxy implements FlutterAdAp
                 params.put("complete", false);
                 // Errors still carry complete = false with code -1, so the game reads the same
                 // field on failure as on a finished reward.
-                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.errorWithData(-1, message, params));
+                NativeBridge.bridge.nativeCallGame(callback, callbackNames.get(0), ResultJson.errorWithData(ResultJson.CODE_FAILURE, message, params));
             }
 
             @Override

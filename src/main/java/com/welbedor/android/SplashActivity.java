@@ -22,7 +22,7 @@ public class SplashActivity extends AbstractSplashBridge {
             return;
         }
         super.onStart(activity);
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         // Passing false inflates with the content view's layout params but leaves adding to the
         // next line, so the view is added exactly once.
@@ -33,7 +33,7 @@ public class SplashActivity extends AbstractSplashBridge {
     @Override
     public void hideSplashView() {
         if (splashContainer != null) {
-            ViewGroup contentView = (ViewGroup) AppSession.getInstance().getActivity().findViewById(android.R.id.content);
+            ViewGroup contentView = AppSession.getInstance().getActivity().findViewById(android.R.id.content);
             contentView.removeView(splashContainer);
             // Clearing the field makes repeated hides no-ops apart from the log line.
             splashContainer = null;

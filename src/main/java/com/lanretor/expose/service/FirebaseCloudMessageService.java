@@ -139,7 +139,7 @@ public class FirebaseCloudMessageService extends FirebaseMessagingService {
             AppRuntime.logger.info("onMessageReceived title = " + title + " body = " + body + " channelId = " + channelId);
             // Channels exist only from API 26; creating one that already exists is harmless, so
             // this runs on every message.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(channelId, "channel",
                         NotificationManager.IMPORTANCE_HIGH);
                 NotificationManager notificationManager

@@ -123,7 +123,7 @@ public class AppHost {
         }
 
         private ViewGroup find(int id) {
-            return activity == null ? null : (ViewGroup) activity.findViewById(id);
+            return activity == null ? null : activity.findViewById(id);
         }
 
         public ViewGroup bannerContainer() {
