@@ -38,6 +38,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import sdk.game.kit.GameHarness;
 import sdk.game.kit.bridge.NativeBridge;
+import sdk.game.kit.bridge.result.ResultJson;
 
 @RunWith(RobolectricTestRunner.class)
 public class BridgeNetTest {
@@ -112,12 +113,12 @@ public class BridgeNetTest {
     public void copyFileFromAssetsCopiesOrFailsOnAMissingAsset() throws Exception {
         File target = new File(dir, "settings.json");
         h.call("copyFileFromAssets", "{\"assetsPath\":\"game_settings.json\",\"targetFilePath\":\"" + target + "\"}", "cb");
-        assertEquals(0, code(h, "cb"));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h, "cb"));
         try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("game_settings.json")) {
             assertArrayEquals(asset.readAllBytes(), Files.readAllBytes(target.toPath()));
         }
         h.call("copyFileFromAssets", "{\"assetsPath\":\"none.json\",\"targetFilePath\":\"" + dir + "/none.json\"}", "cb");
-        assertEquals(-1, code(h, "cb"));
+        assertEquals(ResultJson.CODE_FAILURE, code(h, "cb"));
         assertFalse(new File(dir, "none.json").exists());
     }
 
@@ -138,14 +139,14 @@ public class BridgeNetTest {
         }
         int taskId = result(h, "progress").getAsJsonObject("data").get("taskId").getAsInt();
         h.call("downloadFilePause", "{\"taskId\":" + taskId + "}", "pause");
-        assertEquals(0, code(h, "pause"));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h, "pause"));
         release.countDown();
         GameHarness.idle();
-        assertEquals(-5, code(h, "done"));
+        assertEquals(ResultJson.CODE_CANCELLED, code(h, "done"));
         assertFalse(new File(dir, "slow.bin").exists());
 
         h.call("downloadFile", download("/slow.bin"), Arrays.asList("progress", "done"));
-        assertEquals(0, code(h, "done"));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h, "done"));
         assertTrue(range.matches("bytes=[1-9]\\d*-"));
         assertArrayEquals(FILE, Files.readAllBytes(new File(dir, "slow.bin").toPath()));
     }
@@ -153,11 +154,11 @@ public class BridgeNetTest {
     @Test
     public void failedDownloadsAnswerFailure() {
         h.call("downloadFile", download("/missing.bin"), Arrays.asList("progress", "done"));
-        assertEquals(-1, code(h, "done"));
+        assertEquals(ResultJson.CODE_FAILURE, code(h, "done"));
         assertEquals(1, result(h, "done").getAsJsonObject("data").get("taskId").getAsInt());
         assertFalse(new File(dir, "missing.bin").exists());
         h.call("downloadPictures", "{\"url\":\"" + base + "/missing.jpg\"}", "pic");
-        assertEquals(-1, code(h, "pic"));
+        assertEquals(ResultJson.CODE_FAILURE, code(h, "pic"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Collections;
 
 import sdk.game.kit.GameHarness;
+import sdk.game.kit.bridge.result.ResultJson;
 import sdk.game.kit.core.AppRuntime;
 import sdk.game.kit.core.host.AppHost;
 import sdk.game.kit.core.store.SettingsStore;
@@ -58,7 +59,7 @@ public class BridgePluginTest {
         ViewGroup content = h.screen.get().findViewById(android.R.id.content);
         assertEquals(2, content.getChildCount());
         h.call("hideSplashView", "{}", "cb");
-        assertEquals(0, code(h, "cb"));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h, "cb"));
         assertEquals(1, content.getChildCount());
     }
 
@@ -66,10 +67,10 @@ public class BridgePluginTest {
     public void enterGameAgreesPrivacyAndExitGameFinishesTheScreen() {
         GameHarness h = new GameHarness().open();
         h.call("enterGame", "{}", "enter");
-        assertEquals(0, code(h, "enter"));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h, "enter"));
         assertEquals(true, SettingsStore.getInstance().get(AppRuntime.KEY_AGREE_PRIVACY));
         h.call("exitGame", "{}", "exit");
-        assertEquals(0, code(h, "exit"));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h, "exit"));
         assertTrue(h.screen.get().isFinishing());
     }
 
@@ -92,7 +93,7 @@ public class BridgePluginTest {
         assertTrue(intent.getSelector().hasCategory(Intent.CATEGORY_APP_BROWSER));
         h.call("launchSystemH5", "{\"url\":\"https://example.org/h5\"}", "cb");
         assertEquals(Intent.ACTION_VIEW, started().getAction());
-        assertEquals(0, code(h, "cb"));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h, "cb"));
 
         h.call("launchCustomH5", "{\"url\":\"https://example.org/own\"}", "cb");
         intent = started();
@@ -106,7 +107,7 @@ public class BridgePluginTest {
     public void launchAppOfAnAppNotInstalledFails() {
         GameHarness h = new GameHarness().open();
         h.call("launchApp", "{\"packageName\":\"com.not.installed\"}", "cb");
-        assertEquals(-1, code(h, "cb"));
+        assertEquals(ResultJson.CODE_FAILURE, code(h, "cb"));
         assertEquals(null, started());
     }
 
@@ -122,7 +123,7 @@ public class BridgePluginTest {
 
         AppRuntime.host = new Gson().fromJson("{\"debug\":false}", AppHost.class);
         h.call("showAlertInfo", "{\"title\":\"Dbg\",\"showIfDebug\":true}", "dbg");
-        assertEquals(-1, code(h, "dbg"));
+        assertEquals(ResultJson.CODE_FAILURE, code(h, "dbg"));
         assertEquals(dialog, ShadowAlertDialog.getLatestDialog());
     }
 
@@ -154,7 +155,7 @@ public class BridgePluginTest {
             }
         }
         h.call("downloadFile", "[1", Collections.singletonList("dl"));
-        assertEquals(-2, code(h, "dl"));
+        assertEquals(ResultJson.CODE_INVALID_PARAMS, code(h, "dl"));
         for (String method : new String[]{"copyFileFromAssets", "downloadPictures", "sendSystemEmail", "launchApp", "httpGETRequest"}) {
             h.call(method, "{}", "cb");
             assertTrue(method, result(h, "cb").get("msg").getAsString().startsWith("missing param"));
@@ -165,6 +166,6 @@ public class BridgePluginTest {
     public void pauseOfAnUnknownTaskFails() {
         GameHarness h = new GameHarness().open();
         h.call("downloadFilePause", "{\"taskId\":42}", "cb");
-        assertEquals(-1, code(h, "cb"));
+        assertEquals(ResultJson.CODE_FAILURE, code(h, "cb"));
     }
 }

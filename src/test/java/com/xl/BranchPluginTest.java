@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Arrays;
 
 import sdk.game.kit.GameHarness;
+import sdk.game.kit.bridge.result.ResultJson;
 
 @RunWith(RobolectricTestRunner.class)
 public class BranchPluginTest {
@@ -48,7 +49,7 @@ public class BranchPluginTest {
 
     private JsonObject data(String callbackName) {
         JsonObject result = JsonParser.parseString(h.last(callbackName)).getAsJsonObject();
-        assertEquals(0, result.get("code").getAsInt());
+        assertEquals(ResultJson.CODE_SUCCESS, result.get("code").getAsInt());
         return result.getAsJsonObject("data");
     }
 
@@ -147,7 +148,7 @@ public class BranchPluginTest {
         h.call("sendBranchRevenueLog", "{\"productId\":\"coins_100\"}", "rev");
         h.screen.newIntent(link("https://relax.app.link/b?level=7"));
 
-        assertEquals(-1, JsonParser.parseString(h.last("info")).getAsJsonObject().get("code").getAsInt());
+        assertEquals(ResultJson.CODE_FAILURE, JsonParser.parseString(h.last("info")).getAsJsonObject().get("code").getAsInt());
         assertFalse(events().contains("event "));
 
         // 初始化前的新 intent 不会重读链接
@@ -187,7 +188,7 @@ public class BranchPluginTest {
         init("{key");
         h.call("getBranchInfo", "", "info");
 
-        assertEquals(-1, JsonParser.parseString(h.last("start")).getAsJsonObject().get("code").getAsInt());
+        assertEquals(ResultJson.CODE_FAILURE, JsonParser.parseString(h.last("start")).getAsJsonObject().get("code").getAsInt());
         assertTrue(JsonParser.parseString(h.last("info")).getAsJsonObject().get("msg").getAsString().contains("initBranchSDKDelay"));
     }
 }

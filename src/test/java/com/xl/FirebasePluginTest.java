@@ -35,6 +35,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import sdk.game.kit.GameHarness;
+import sdk.game.kit.bridge.result.ResultJson;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebasePluginTest {
@@ -64,7 +65,7 @@ public class FirebasePluginTest {
     public void notificationPermissionIsCheckedAndRequested() {
         GameHarness h = new GameHarness().open();
         h.call("checkPostNotificationPermission", "{}", "onCheck");
-        assertEquals(-1, code(h.last("onCheck")));
+        assertEquals(ResultJson.CODE_FAILURE, code(h.last("onCheck")));
 
         h.call("requestPostNotificationPermission", "{}", "onRequest");
         Activity activity = h.screen.get();
@@ -75,7 +76,7 @@ public class FirebasePluginTest {
         assertTrue(result(h.last("onRequest")).get("data").getAsBoolean());
 
         h.call("checkPostNotificationPermission", "{}", "onCheck");
-        assertEquals(0, code(h.last("onCheck")));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h.last("onCheck")));
     }
 
     @Test
@@ -138,8 +139,8 @@ public class FirebasePluginTest {
         h.call("firebaseTraceStart", "{\"key\":\"load\",\"attrsMap\":{\"level\":\"3\"}}", "onStart");
         h.call("firebaseTraceStart", "{\"key\":\"load\",\"attrsMap\":{\"mode\":\"daily\"}}", "onStart");
         h.call("firebaseTraceEnd", "{\"key\":\"load\",\"metricMap\":{\"hits\":3}}", "onEnd");
-        assertEquals(0, code(h.last("onStart")));
-        assertEquals(0, code(h.last("onEnd")));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h.last("onStart")));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h.last("onEnd")));
         assertTrue(logs("FirebasePerformance").contains("metrics={hits=3} attributes={level=3, mode=daily}"));
     }
 
@@ -147,11 +148,11 @@ public class FirebasePluginTest {
     public void traceRefusesBadNamesAttributesAndUnknownTraces() {
         GameHarness h = new GameHarness().open();
         h.call("firebaseTraceStart", "{\"attrsMap\":{}}", "onStart");
-        assertEquals(-2, code(h.last("onStart")));
+        assertEquals(ResultJson.CODE_INVALID_PARAMS, code(h.last("onStart")));
         h.call("firebaseTraceStart", "{\"key\":\"_load\"}", "onStart");
-        assertEquals(-1, code(h.last("onStart")));
+        assertEquals(ResultJson.CODE_FAILURE, code(h.last("onStart")));
         h.call("firebaseTraceStart", "{\"key\":\"load\",\"attrsMap\":{\"_level\":\"3\"}}", "onStart");
-        assertEquals(-1, code(h.last("onStart")));
+        assertEquals(ResultJson.CODE_FAILURE, code(h.last("onStart")));
         h.call("firebaseTraceStart", "{\"key\":\"load\"}", "onStart");
         h.call("firebaseTraceEnd", "{\"key\":\"load\"}", "onEnd");
         assertTrue(logs("FirebasePerformance").contains("Logging trace 'load'"));
@@ -178,7 +179,7 @@ public class FirebasePluginTest {
     public void deepLinkNeedsPlayServices() {
         GameHarness h = new GameHarness().open();
         h.call("obtainFirebaseDeepLink", "{}", "onLink");
-        assertEquals(-4, code(h.last("onLink")));
+        assertEquals(ResultJson.CODE_NOT_SUPPORTED, code(h.last("onLink")));
     }
 
     @Test
@@ -193,8 +194,8 @@ public class FirebasePluginTest {
         GameHarness h = new GameHarness().open();
         h.call("subscribeFCMTopic", "{\"topic\":\"daily_news\"}", "onSub");
         h.call("unsubscribeFCMTopic", "{\"topic\":\"daily_news\"}", "onUnsub");
-        assertEquals(0, code(h.last("onSub")));
-        assertEquals(0, code(h.last("onUnsub")));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h.last("onSub")));
+        assertEquals(ResultJson.CODE_SUCCESS, code(h.last("onUnsub")));
     }
 
     @Test
@@ -203,8 +204,8 @@ public class FirebasePluginTest {
         h.call("subscribeFCMTopic", "{}", "onSub");
         assertEquals("missing param: topic", result(h.last("onSub")).get("msg").getAsString());
         h.call("unsubscribeFCMTopic", "{topic:", "onUnsub");
-        assertEquals(-2, code(h.last("onUnsub")));
+        assertEquals(ResultJson.CODE_INVALID_PARAMS, code(h.last("onUnsub")));
         h.call("subscribeFCMTopic", "{\"topic\":\"daily news\"}", "onSub");
-        assertEquals(-1, code(h.last("onSub")));
+        assertEquals(ResultJson.CODE_FAILURE, code(h.last("onSub")));
     }
 }
