@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Branch SDK's entry class (io.branch.referral.Branch): Branch needs its servers, so this stand-in reads the link data from the URI the session
- * is given (its query parameters) instead of resolving the link online.
+ * Stand-in for the Branch SDK's entry class (io.branch.referral.Branch): Branch needs its servers,
+ * so this stand-in reads the link data from the URI the session is given (its query parameters)
+ * instead of resolving the link online.
  */
 package io.branch.referral;
 

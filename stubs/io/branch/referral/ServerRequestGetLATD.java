@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Branch SDK's last-attributed-touch request (io.branch.referral.ServerRequestGetLATD): only its data listener is called.
+ * Stand-in for the Branch SDK's last-attributed-touch request
+ * (io.branch.referral.ServerRequestGetLATD): only its data listener is called.
  */
 package io.branch.referral;
 

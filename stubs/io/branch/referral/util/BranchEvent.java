@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Branch SDK's event (io.branch.referral.util.BranchEvent): Branch
- * sends events to its servers; this stand-in writes the event and its data to the log.
+ * Stand-in for the Branch SDK's event (io.branch.referral.util.BranchEvent): Branch sends events
+ * to its servers; this stand-in writes the event and its data to the log.
  */
 package io.branch.referral.util;
 

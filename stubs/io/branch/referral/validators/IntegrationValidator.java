@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Branch SDK's integration validator (io.branch.referral.validators.IntegrationValidator): a debug check that only logs.
+ * Stand-in for the Branch SDK's integration validator
+ * (io.branch.referral.validators.IntegrationValidator): a debug check that only logs.
  */
 package io.branch.referral.validators;
 
